@@ -1,0 +1,39 @@
+package app.feedback;
+
+import android.app.Dialog;
+import android.view.View;
+
+import com.talleto.battery.power.saver.R;
+import com.talleto.battery.power.saver.ui.mine.FeedbackActivity;
+
+public final class FeedbackDialogClick implements View.OnClickListener {
+    public final FeedbackActivity activity;
+
+    @Override
+    public final void onClick(View view) {
+        FeedbackActivity feedbackActivity = this.activity;
+        int i = FeedbackActivity.NO_FLAG;
+        // The dialog is built once and cached on the activity, so repeated clicks reuse the same
+        // instance.
+        if (feedbackActivity.dialog == null) {
+            feedbackActivity.dialog = new Dialog(feedbackActivity, 2131820779);
+        }
+        Dialog dialog = feedbackActivity.dialog;
+        // Content is set again on every click, so the close and copy buttons are looked up and
+        // rebound each time.
+        dialog.setContentView(2131493050);
+        Dialog dialog2 = feedbackActivity.dialog;
+        dialog2.findViewById(R.id.iv_close).setOnClickListener(new FeedbackDialogDismissListener(feedbackActivity));
+        Dialog dialog3 = feedbackActivity.dialog;
+        dialog3.findViewById(R.id.tv_copy).setOnClickListener(new CopyClipboardListener(feedbackActivity));
+        Dialog dialog4 = feedbackActivity.dialog;
+        // Tapping outside dismisses the dialog, in addition to the close icon.
+        dialog4.setCanceledOnTouchOutside(true);
+        Dialog dialog5 = feedbackActivity.dialog;
+        dialog5.show();
+    }
+
+    public FeedbackDialogClick(FeedbackActivity feedbackActivity) {
+        this.activity = feedbackActivity;
+    }
+}

@@ -1,0 +1,31 @@
+package app.feedback;
+
+import android.app.Activity;
+
+import androidx.lifecycle.Observer;
+
+import com.talleto.battery.power.saver.ui.mine.FeedbackActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/** Passes the observed message on, then closes FeedbackActivity. */
+public final class FeedbackResultCallback implements Observer {
+    public final FeedbackActivity activity;
+
+    @Override
+    public final void onChanged(Object msg) {
+        Activity activity = this.activity;
+        String message = (String) msg;
+        int flag = FeedbackActivity.NO_FLAG;
+
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        welvatra.welvatra.uab34.uab34.uaa8c_2.ꬴ(message, 0);
+        // Finishes after handing the message on, for every value emitted, so one emission closes
+        // the screen.
+        activity.finish();
+    }
+
+    public FeedbackResultCallback(FeedbackActivity activity) {
+        this.activity = activity;
+    }
+}

@@ -1,0 +1,35 @@
+package app.feedback;
+
+import android.view.View;
+
+import com.talleto.battery.power.saver.ui.mine.PowerSaveActivity;
+import app.widget.PowerSaveController;
+
+import kotlin.jvm.internal.Intrinsics;
+
+public final class PowerSaveModeTwoClickListener implements View.OnClickListener {
+    public final PowerSaveActivity activity;
+
+    public PowerSaveModeTwoClickListener(PowerSaveActivity powerSaveActivity) {
+        this.activity = powerSaveActivity;
+    }
+
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        PowerSaveActivity activity = this.activity;
+        int i = PowerSaveActivity.NO_FLAG;
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // An existing picker is reused as it is, whichever mode created it. Otherwise
+        // showTimePicker(2) must set pickerView, or checkNotNull throws.
+        if (activity.pickerView != null) {
+            PowerSaveController picker = activity.pickerView;
+            Intrinsics.checkNotNull(picker);
+            picker.show();
+            return;
+        }
+        activity.showTimePicker(2);
+        PowerSaveController createdPicker = activity.pickerView;
+        Intrinsics.checkNotNull(createdPicker);
+        createdPicker.show();
+    }
+}

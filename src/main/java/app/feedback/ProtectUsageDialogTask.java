@@ -1,0 +1,31 @@
+package app.feedback;
+
+import android.app.Activity;
+import android.content.Intent;
+
+import com.talleto.battery.power.saver.ui.mine.ProtectActivity;
+import com.talleto.battery.power.saver.ui.mine.UsageDialogActivity;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens UsageDialogActivity.
+ */
+public final class ProtectUsageDialogTask implements Runnable {
+    public final ProtectActivity activity;
+
+    @Override
+    public final void run() {
+        Activity activity = this.activity;
+        int flag = ProtectActivity.ZERO;
+
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        // Starts the dialog from the held activity whenever run. Nothing checks that the activity
+        // is still showing.
+        activity.startActivity(new Intent(activity, UsageDialogActivity.class));
+    }
+
+    public ProtectUsageDialogTask(ProtectActivity activity) {
+        this.activity = activity;
+    }
+}

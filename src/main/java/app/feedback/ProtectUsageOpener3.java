@@ -1,0 +1,25 @@
+package app.feedback;
+
+import android.content.Intent;
+
+import com.talleto.battery.power.saver.ui.mine.ProtectActivity;
+import com.talleto.battery.power.saver.ui.mine.UsageDialogActivity;
+
+/**
+ * Runnable that opens UsageDialogActivity from the ProtectActivity it was built with. That
+ * activity is both the launching context and the intent's source.
+ */
+public final class ProtectUsageOpener3 implements Runnable {
+    public final ProtectActivity activity;
+
+    @Override
+    public final void run() {
+        ProtectActivity activity = this.activity;
+        int i = ProtectActivity.ZERO;
+        activity.startActivity(new Intent(activity, UsageDialogActivity.class));
+    }
+
+    public ProtectUsageOpener3(ProtectActivity protectActivity) {
+        this.activity = protectActivity;
+    }
+}

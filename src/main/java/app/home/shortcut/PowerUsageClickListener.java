@@ -1,0 +1,30 @@
+package app.home.shortcut;
+
+import android.content.Context;
+import android.content.Intent;
+import android.view.View;
+
+import kotlin.jvm.internal.Intrinsics;
+
+/**
+ * Opens the system power-usage summary screen. Each check below throws on failure, so
+ * startActivity runs only when a context exists and an activity handles the action.
+ */
+public final class PowerUsageClickListener implements View.OnClickListener {
+    public final HomeFragment homeFragment;
+
+    public PowerUsageClickListener(HomeFragment homeFragment) {
+        this.homeFragment = homeFragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        HomeFragment homeFragment = this.homeFragment;
+        Intrinsics.checkNotNullParameter(homeFragment, "this$0");
+        Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
+        Context context = homeFragment.getContext();
+        Intrinsics.checkNotNull(context);
+        Intrinsics.checkNotNull(context.getPackageManager().resolveActivity(intent, 0));
+        homeFragment.startActivity(intent);
+    }
+}

@@ -1,0 +1,36 @@
+package app.repository
+
+import app.model.AInfo
+import app.model.MineARequest
+import app.model.UpdateInfo
+import app.model.UpdateRequest
+import app.model.result.ApiResult
+import app.repository.datasource.RemoteDataSource
+import com.talrevo.base.yuts.XRomUtil
+
+/**
+ * Each method wraps one RemoteDataSource call in XRomUtil.execute and returns that ApiResult
+ * unchanged.
+ */
+class MainRepository(private val mainDatasource: RemoteDataSource) {
+    suspend fun getUpdate(request: UpdateRequest): ApiResult<UpdateInfo?> {
+        // The success check has no effect on the returned result
+        return XRomUtil.execute { mainDatasource.remoteUpdate(request) }.apply { this is ApiResult.Success }
+    }
+
+
+    /**
+     * The list element type is unchecked, so callers must cast each item; map and body pass
+     * through as given.
+     */
+    suspend fun getMineA(
+        map: Map<String, Any>,
+        body: MineARequest
+    ): ApiResult<ArrayList<*>?> {
+        return XRomUtil.execute { mainDatasource.remoteMineA(map, body) }.apply { this is ApiResult.Success }
+    }
+
+    suspend fun getA(map: Map<String, Any>): ApiResult<AInfo?> {
+        return XRomUtil.execute { mainDatasource.remoteA(map) }.apply { this is ApiResult.Success }
+    }
+}

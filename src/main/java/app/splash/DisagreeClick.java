@@ -1,0 +1,19 @@
+package app.splash;
+
+import android.view.View;
+
+public final class DisagreeClick implements View.OnClickListener {
+    public final AgreementDialog dialog;
+
+    @Override
+    public final void onClick(View view) {
+        AgreementDialog agreementDialog = this.dialog;
+        AgreementDialog.AgreementListener agreementListener = agreementDialog.listener;
+        // Only reports the refusal. Unlike AgreeClick, it leaves the dialog showing.
+        agreementListener.onDisagree();
+    }
+
+    public DisagreeClick(AgreementDialog agreementDialog) {
+        this.dialog = agreementDialog;
+    }
+}

@@ -1,0 +1,23 @@
+package app.splash;
+
+import com.talleto.battery.power.saver.ui.splash.SplashActivity;
+
+import ua898.ua976.ua9fe;
+
+import app.feature.core.base.module.event.ActionEvent;
+
+/**
+ * Shared stateless instance. A non-ActionEvent argument fails with ClassCastException before the
+ * throw.
+ */
+public final class ThrowNullConsumer implements ua9fe {
+    public static final ThrowNullConsumer INSTANCE = new ThrowNullConsumer();
+
+    @Override
+    public final void ꬴ(Object obj) {
+        ActionEvent actionEvent = (ActionEvent) obj;
+        int i = SplashActivity.DEFAULT_INDEX;
+        // Always fails with a NullPointerException.
+        throw null;
+    }
+}

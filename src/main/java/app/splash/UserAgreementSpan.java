@@ -1,0 +1,46 @@
+package app.splash;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Color;
+import android.text.TextPaint;
+import android.text.style.ClickableSpan;
+import android.view.View;
+
+import com.talleto.battery.power.saver.ui.web.WebDetailActivity;
+
+import app.util.AgreementUrls;
+
+/**
+ * Clickable user-agreement link in the agreement text. It opens the agreement URL in
+ * WebDetailActivity.
+ */
+public final class UserAgreementSpan extends ClickableSpan {
+    public final AgreementDialog dialog;
+
+    public UserAgreementSpan(AgreementDialog agreementDialog) {
+        this.dialog = agreementDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The intent is started from the dialog's own context. The url and title extras are what
+        // WebDetailActivity receives.
+        Context context = this.dialog.getContext();
+        String str = AgreementUrls.USER_URL;
+        Intent intent = new Intent();
+        intent.putExtra("url", str);
+        intent.putExtra("title", "用户协议");
+        intent.setClass(context, WebDetailActivity.class);
+        context.startActivity(intent);
+    }
+
+    @Override
+    public void updateDrawState(TextPaint textPaint) {
+        // Keeps the base link styling, then sets the same link colour as the dialog text and
+        // removes the underline.
+        super.updateDrawState(textPaint);
+        textPaint.setColor(Color.parseColor("#48C9E6"));
+        textPaint.setUnderlineText(false);
+    }
+}

@@ -1,0 +1,20 @@
+package welvatra.uab9e.uab34.uab34.uab34.listeners;
+
+import android.view.View;
+
+import com.talleto.battery.power.saver.ui.MainActivity;
+
+/**
+ * No-op click listener.
+ */
+public final class MainDummyClickListener implements View.OnClickListener {
+    /**
+     * Shared stateless instance; reuse it rather than creating new listeners.
+     */
+    public static final MainDummyClickListener instance = new MainDummyClickListener();
+
+    @Override
+    public final void onClick(View view) {
+        int flag = MainActivity.ZERO;
+    }
+}
