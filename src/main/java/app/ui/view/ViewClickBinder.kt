@@ -12,10 +12,10 @@ object ViewClickBinder {
         // delayed.
         RxView.clicks(view)
             .throttleFirst(2, TimeUnit.SECONDS) // 2秒内只响应一次点击事件
-            .subscribe { onEvent.onClick() }
+            .subscribe { onEvent.onEventClick() }
     }
 
     interface ClickAction {
-        fun onClick()
+        fun onEventClick()
     }
 }

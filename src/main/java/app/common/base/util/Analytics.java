@@ -1,0 +1,63 @@
+package app.common.base.util;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+import com.blankj.utilcode.util.Utils;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * The app's preference store: persistent SharedPreferences, the default file or a named one.
+ * getString gives null for a missing key.
+ */
+public final class Analytics {
+    private static final String DEFAULT_NAME = "app_prefs";
+    private static final Map<String, Analytics> STORES = new HashMap<>();
+
+    public final SharedPreferences preferences;
+
+    private Analytics(String name) {
+        this.preferences = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
+    }
+
+    public static Analytics getInstance() {
+        return preferences(DEFAULT_NAME);
+    }
+
+    public static synchronized Analytics preferences(String name) {
+        Analytics store = STORES.get(name);
+        if (store == null) {
+            store = new Analytics(name);
+            STORES.put(name, store);
+        }
+        return store;
+    }
+
+    /** Counts a reported event under "report_count" in the default store. */
+    public static void report() {
+        Analytics store = getInstance();
+        store.putInt("report_count", store.preferences.getInt("report_count", 0) + 1);
+    }
+
+    public String getString(String key) {
+        return preferences.getString(key, null);
+    }
+
+    public void putString(String key, String value) {
+        preferences.edit().putString(key, value).apply();
+    }
+
+    public void putInt(String key, int value) {
+        preferences.edit().putInt(key, value).apply();
+    }
+
+    public boolean getBoolean(String key, boolean defValue) {
+        return preferences.getBoolean(key, defValue);
+    }
+
+    public void putBoolean(String key, boolean value) {
+        preferences.edit().putBoolean(key, value).apply();
+    }
+}
