@@ -4,8 +4,8 @@ import java.util.Arrays;
 import java.util.Iterator;
 import java.util.ServiceConfigurationError;
 
-import app.core.dispatch.ShakeSettings;
 import kotlinx.coroutines.CoroutineExceptionHandler;
+import kotlinx.coroutines.android.AndroidDispatcherFactory;
 import kotlinx.coroutines.android.AndroidExceptionPreHandler;
 import kotlinx.coroutines.internal.MainDispatcherFactory;
 
@@ -19,7 +19,7 @@ public final class ServiceProviders {
      */
     public static Iterator loadMainDispatcherFactories(){
         try {
-            return Arrays.asList(new MainDispatcherFactory[]{new ShakeSettings()}).iterator();
+            return Arrays.asList(new MainDispatcherFactory[]{new AndroidDispatcherFactory()}).iterator();
         } catch (Throwable e) {
             // Rethrown as ServiceConfigurationError, the error ServiceLoader raises when a
             // provider fails to construct, so callers see one failure type.

@@ -1,10 +1,10 @@
 package app.api
 
 import android.os.Build
-import app.analytics.Analytics
+import app.common.base.util.Analytics
 import app.util.CookieHolder
 import com.google.gson.Gson
-import common.util.AppInfo
+import lib.app.AppInfo
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
@@ -31,7 +31,7 @@ class ApiServiceProvider(hostType: Int) : BaseApiProvider() {
         header["reqAppSource"] = "sy_sdb"
         header["appver"] = AppInfo.getAppVersionName().replace(".", "").toInt()
         header["reqimei"] = ""
-        header["channel"] = Analytics.getInstance().prefs.getString("channel", "")
+        header["channel"] = Analytics.getInstance().preferences.getString("channel", "")
         okHttpBuilder.addInterceptor(CommonParamsInterceptor(header))
             .addInterceptor(loggingInterceptor)
             .addInterceptor(commonInterceptor)
@@ -59,7 +59,8 @@ class ApiServiceProvider(hostType: Int) : BaseApiProvider() {
             }
         }
         // Any other host type leaves host unset, so reading it throws
-        clientBuilder.baseUrl(host)
+        // The setting app.api.url (a system property) points every host at a server on this machine.
+        clientBuilder.baseUrl(System.getProperty("app.api.url") ?: host)
         return clientBuilder.build().create(ApiService::class.java)
     }
 }

@@ -6,6 +6,7 @@ import androidx.lifecycle.Observer;
 
 import com.talleto.battery.power.saver.ui.mine.FeedbackActivity;
 
+import app.common.base.util.ToastUtil;
 import kotlin.jvm.internal.Intrinsics;
 
 /** Passes the observed message on, then closes FeedbackActivity. */
@@ -19,7 +20,7 @@ public final class FeedbackResultCallback implements Observer {
         int flag = FeedbackActivity.NO_FLAG;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        welvatra.welvatra.uab34.uab34.uaa8c_2.ꬴ(message, 0);
+        ToastUtil.show(message, 0);
         // Finishes after handing the message on, for every value emitted, so one emission closes
         // the screen.
         activity.finish();

@@ -3,7 +3,7 @@ package app.feedback;
 import android.view.View;
 import android.widget.EditText;
 
-import com.talrevo.base.ybuts.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.talleto.battery.power.saver.R;
 import com.talleto.battery.power.saver.ui.mine.FeedbackActivity;
 

@@ -5,7 +5,7 @@ import app.model.MineARequest
 import app.model.UpdateInfo
 import app.model.UpdateRequest
 import app.model.result.ApiResult
-import app.repository.datasource.RemoteDataSource
+import app.repository.remote.RemoteDataSource
 import com.talrevo.base.yuts.XRomUtil
 
 /**

@@ -3,7 +3,7 @@ package app.repository
 import app.model.ErrorEvent
 import app.model.TokenRequest
 import app.model.result.ApiResult
-import app.repository.datasource.RemoteDataSource
+import app.repository.remote.RemoteDataSource
 import com.talrevo.base.yuts.XRomUtil
 
 /**

@@ -7,7 +7,7 @@ import java.util.Objects
 class AgreementListCoroutine {
     suspend fun getAgreementList() {
         try {
-            val response = ApiServiceProvider(2).getService().getAgreementList()
+            val response = ApiServiceProvider(2).service.getAgreementList()
             Objects.requireNonNull(response)
             // The response is never read; this path always ends in the catch below
             throw NullPointerException()

@@ -3,7 +3,7 @@ package app.viewmodel
 import com.talleto.battery.power.saver.vm.MainViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.data.result.ApiResult
+import app.model.result.ApiResult
 
 class MainFetchCoroutine(
     private val vm: MainViewModel,
@@ -18,7 +18,7 @@ class MainFetchCoroutine(
         // from the main thread.
         if (tokenResult is ApiResult.Success) {
             // 请求成功，更新 LiveData
-            vm.mainLiveData.value = tokenResult.data
+            vm.deviceInfo.value = tokenResult.data
         }
 
     }

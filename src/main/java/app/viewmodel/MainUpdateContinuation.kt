@@ -9,7 +9,7 @@ import kotlinx.coroutines.withContext
 
 suspend fun MainViewModel.getMainUpdate(body: UpdateRequest) {
     val result = withContext(Dispatchers.IO) {
-        repository.getUpdate(body)
+        mainRepository.getUpdate(body)
     }
     if (result is ApiResult.Success) {
         val data = result.data
@@ -17,9 +17,9 @@ suspend fun MainViewModel.getMainUpdate(body: UpdateRequest) {
             // An empty response still publishes a default update info
             val info = UpdateInfo()
             info.code = 0
-            updateLiveData.value = info
+            shortcuts.value = info
         } else {
-            updateLiveData.value = data
+            shortcuts.value = data
         }
     }
 }

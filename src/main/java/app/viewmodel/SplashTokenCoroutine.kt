@@ -3,8 +3,8 @@ package app.viewmodel
 import com.talleto.battery.power.saver.vm.SplashViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import app.data.TokenRequest
-import app.data.result.ApiResult
+import app.model.TokenRequest
+import app.model.result.ApiResult
 
 class SplashTokenCoroutine(
     private val vm: SplashViewModel,

@@ -20,7 +20,7 @@ import app.feedback.FeedbackSubmitClickListener;
 import app.feedback.FeedbackTypeCheckedListener;
 import app.ui.view.StatusBarUtil;
 
-import com.talrevo.base.ybuts.ToastUtils;
+import com.blankj.utilcode.util.ToastUtils;
 import com.talrevo.base.yuts.XRomUtil;
 import com.talleto.battery.power.saver.R;
 import com.talleto.battery.power.saver.ui.base.BaseVMActivity;
@@ -30,7 +30,7 @@ import com.talleto.battery.power.saver.vm.base.BaseViewModel;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import runtime.jvm.internal.KotlinReflection;
+import kotlin.jvm.internal.Reflection;
 
 /**
  * Feedback form backed by FeedbackViewModel. The result of a submit arrives through submitResult
@@ -115,7 +115,7 @@ public final class FeedbackActivity extends BaseVMActivity {
     
     @Override
     public BaseViewModel createViewModel() {
-        return (FeedbackViewModel)XRomUtil.getViewModel(this, KotlinReflection.classOf(FeedbackViewModel.class), null, null);
+        return (FeedbackViewModel)XRomUtil.getViewModel(this, Reflection.getOrCreateKotlinClass(FeedbackViewModel.class), null, null);
     }
     
     /**

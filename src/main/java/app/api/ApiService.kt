@@ -1,0 +1,30 @@
+package app.api
+
+import app.model.AInfo
+import app.model.ErrorEvent
+import app.model.MineARequest
+import app.model.TokenRequest
+import app.model.UpdateInfo
+import app.model.UpdateRequest
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.HeaderMap
+import retrofit2.http.POST
+import retrofit2.http.QueryMap
+
+interface ApiService {
+    @POST("app/token")
+    suspend fun getToken(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @Body body: TokenRequest): ErrorEvent
+
+    @POST("app/update")
+    suspend fun checkUpdate(@Body body: UpdateRequest): UpdateInfo
+
+    @GET("app/device")
+    suspend fun getA(@QueryMap query: Map<String, @JvmSuppressWildcards Any>): AInfo
+
+    @POST("app/usage")
+    suspend fun uploadUsage(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @Body body: MineARequest): ArrayList<Any>
+
+    @GET("app/agreements")
+    suspend fun getAgreementList(): List<Map<String, String>>
+}
