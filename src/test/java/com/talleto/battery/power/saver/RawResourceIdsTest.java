@@ -8,11 +8,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 
 /** The code names some resources by raw number (shared/resource-ids.md); each resolves by it. */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // the app class compiles with the ad issue
 public class RawResourceIdsTest {
 
     @Test

@@ -16,7 +16,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
@@ -28,7 +27,6 @@ import java.util.List;
  * what each screen shows (the texts of its views). Kept out of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class) // the app class compiles with the ad issue
 public class StartApp {
 
     @Test
