@@ -6,7 +6,11 @@ import android.content.Context;
 import com.talrevo.base.YSky;
 import com.talrevo.base.mode.YConfigs;
 
+import app.di.module.KoinModules;
+import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
+import org.koin.android.ext.koin.KoinExtKt;
+import org.koin.core.context.DefaultContextExtKt;
 
 import demo.luck.main.callback.AdPlanCallback;
 import demo.luck.main.callback.AppInitCallback;
@@ -22,6 +26,14 @@ public final class app extends Application {
     @Override
     public void onCreate() {
         super.onCreate();
+        // The container belongs to this Application instance: one left by an earlier instance in
+        // the same process is closed first.
+        DefaultContextExtKt.stopKoin();
+        DefaultContextExtKt.startKoin(koin -> {
+            KoinExtKt.androidContext(koin, this);
+            koin.modules(KoinModules.INSTANCE.getAllModules());
+            return Unit.INSTANCE;
+        });
         // All config values are set before YSky.init reads them.
         YConfigs configs = new YConfigs(this, "test2");
         // The package name is taken at runtime, so it follows the installed application id.
