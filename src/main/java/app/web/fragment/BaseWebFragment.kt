@@ -59,8 +59,8 @@ abstract class BaseWebFragment : BaseFragment() {
             contentContainer?.visibility = View.VISIBLE
             loadingContainer?.visibility = View.GONE
             loadingView?.visibility = View.GONE
-            if (loadingView!!.ꩠ()) {
-                loadingView!!.ꠈ()
+            if (loadingView!!.isAnimating) {
+                loadingView!!.cancelAnimation()
             }
         }
     }

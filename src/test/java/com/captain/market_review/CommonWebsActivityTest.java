@@ -1,0 +1,47 @@
+package com.captain.market_review;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowWebView;
+
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // the app class compiles with the ad issue
+public class CommonWebsActivityTest {
+
+    @Test
+    public void showsTheLoaderThenThePageAndBackOnTheStartPageCloses() {
+        WebBean bean = new WebBean("https://app.example/review", "评价", 18f, R.color.web_title_text);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CommonWebsActivity.class)
+                .putExtra(CommonWebsActivity.EXTRA_WEB_BEAN, bean);
+        CommonWebsActivity activity = Robolectric.buildActivity(CommonWebsActivity.class, intent).setup().get();
+        View loader = activity.findViewById(R.id.llLoadingContainer);
+        View page = activity.findViewById(R.id.flContainer);
+        CompatWebView webView = activity.getFragment().getCompatWebView();
+        ShadowWebView shadow = shadowOf(webView);
+
+        assertEquals("评价", activity.getTitleView().getText().toString());
+        assertEquals("https://app.example/review", shadow.getLastLoadedUrl());
+        assertEquals(View.VISIBLE, loader.getVisibility());
+        assertEquals(View.GONE, page.getVisibility());
+
+        shadow.getWebChromeClient().onProgressChanged(webView, 100);
+        assertEquals(View.GONE, loader.getVisibility());
+        assertEquals(View.VISIBLE, page.getVisibility());
+
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+    }
+}
