@@ -31,8 +31,8 @@ public class AdAnalytics {
 
             String wf_id = "";
             try {
-                if (new JSONObject((String) null).has("wf_id"))
-                    wf_id = new JSONObject((String) null).getString("wf_id");
+                if (new JSONObject(adInfo.toString()).has("wf_id"))
+                    wf_id = new JSONObject(adInfo.toString()).getString("wf_id");
             } catch (Exception unused) {
             }
             // Exceptions from building or sending the event are caught and printed, not passed to

@@ -8,7 +8,7 @@ import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.MediationInitCallback;
 import com.bytedance.sdk.openadsdk.TTAdConfig;
 import com.bytedance.sdk.openadsdk.TTAdSdk;
-import com.talrevo.base.ybuts.LogUtils;
+import com.blankj.utilcode.util.LogUtils;
 
 import java.lang.reflect.Constructor;
 import java.util.ArrayList;
@@ -185,10 +185,13 @@ public class ElnotoAdapter extends ATInitMediation {
                         TTAdSdk.init(appContext,builder.build());
                         TTAdSdk.start(new TTAdSdk.Callback() {
                             @Override
-                            public void success() {}
+                            public void success() {
+                                finishInit(null);
+                            }
 
                             @Override
                             public void fail(int code, String msg) {
+                                finishInit(" | " + msg);
                             }
                         });
                     } catch (Throwable e) {
@@ -214,6 +217,21 @@ public class ElnotoAdapter extends ATInitMediation {
             });
         }
 
+    }
+
+    /** Tells every waiting listener the init result (failMsg null on success) and ends this init. */
+    private void finishInit(String failMsg) {
+        synchronized (this.lock) {
+            for (MediationInitCallback callback : this.pendingCallbacks) {
+                if (failMsg == null) {
+                    callback.onSuccess();
+                } else {
+                    callback.onFail(failMsg);
+                }
+            }
+            this.pendingCallbacks.clear();
+            this.initializing.set(false);
+        }
     }
 
     /**

@@ -25,7 +25,18 @@ import welvatra.uabb7.ua90d.convert.AdConverter;
 public final class TopOnRewardVideoAd extends YBaseParams {
     public ATRewardVideoAd rewardVideoAd;
     public final String logTag = "Reward_Ad";
-    public ATRewardVideoListener adListener = new ATRewardVideoListener() {};
+    public ATRewardVideoListener adListener = new ATRewardVideoListener() {
+        @Override
+        public void onRewardedVideoAdLoaded() {
+            yPostListener.onAdLoadSuccess(luckId);
+        }
+
+        @Override
+        public void onRewardedVideoAdFailed(AdError adError) {
+            yPostListener.onFail(AdConverter.toAdError(luckId, adError), AdConverter.toAdInfo(luckId, yatAdInfo));
+            onRecycle();
+        }
+    };
     /**
      * Each callback stores the latest ATAdInfo in yatAdInfo before forwarding, so a failure caught
      * in onLoad can report the last source tried. Forwarding is skipped while yPostListener is

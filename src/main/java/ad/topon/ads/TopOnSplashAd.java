@@ -38,11 +38,11 @@ public final class TopOnSplashAd extends YBaseParams {
             TopOnSplashAd.this.yPostListener.onAdTick(millis);
         }
 
-        // Reports onLoaded only when isLoadOnly is set. Otherwise this callback forwards nothing.
+        // Reports onAdLoadSuccess only when isLoadOnly is set. Otherwise this callback forwards nothing.
         @Override
         public void onAdLoaded(boolean isTimeout) {
             if (!TopOnSplashAd.this.isLoadOnly) return;
-            TopOnSplashAd.this.yPostListener.onLoaded(TopOnSplashAd.this.yatAdInfo);
+            TopOnSplashAd.this.yPostListener.onAdLoadSuccess(TopOnSplashAd.this.luckId);
         }
 
         // Click and impression update yatAdInfo, so later reports carry the ad that was actually
@@ -50,7 +50,7 @@ public final class TopOnSplashAd extends YBaseParams {
         @Override
         public void onAdClick(ATAdInfo entity) {
             TopOnSplashAd.this.yatAdInfo = entity;
-            TopOnSplashAd.this.yPostListener.onClick(AdConverter.toAdInfo(TopOnSplashAd.this.luckId, entity));
+            TopOnSplashAd.this.yPostListener.onAdClick(AdConverter.toAdInfo(TopOnSplashAd.this.luckId, entity));
         }
 
         // Reports the SDK error code and description, then releases the splash ad.
@@ -62,13 +62,13 @@ public final class TopOnSplashAd extends YBaseParams {
 
         @Override
         public void onAdClosed(ATAdInfo entity) {
-            TopOnSplashAd.this.yPostListener.onClose(AdConverter.toAdInfo(TopOnSplashAd.this.luckId, entity));
+            TopOnSplashAd.this.yPostListener.onAdDismiss(AdConverter.toAdInfo(TopOnSplashAd.this.luckId, entity));
         }
 
         @Override
         public void onAdImpress(ATAdInfo entity) {
             TopOnSplashAd.this.yatAdInfo = entity;
-            TopOnSplashAd.this.yPostListener.onShow(AdConverter.toAdInfo(TopOnSplashAd.this.luckId, entity));
+            TopOnSplashAd.this.yPostListener.onAdShow(AdConverter.toAdInfo(TopOnSplashAd.this.luckId, entity));
         }
 
         // Left empty. The show event reaches yPostListener through onAdImpress.

@@ -8,8 +8,8 @@ import com.anythink.interstitial.api.ATInterstitial
 import com.anythink.nativead.api.ATNative
 import com.talrevo.base.YSky
 import com.talrevo.base.mode.LuckTypeId
-import com.talrevo.base.ybuts.LogUtils
-import com.talrevo.base.ybuts.StringUtils
+import com.blankj.utilcode.util.LogUtils
+import com.blankj.utilcode.util.StringUtils
 import com.talrevo.base.yuts.YMmkvUtils
 import com.talrevo.luck.listener.VivoInitCallback
 import com.talrevo.luck.listener.YResultCallBack
@@ -56,7 +56,7 @@ object LuckHelper {
                     override fun onFailure(i: Int, s: String) {
                         // Resetting the flag lets the next call retry init.
                         vInit = false
-                        callback?.onFailure(i, s)
+                        callback?.onFail(s)
                     }
                 })
         }else{

@@ -22,7 +22,7 @@ import com.talrevo.base.yuts.XRomUtil;
 import com.talrevo.luck.mergedep.R;
 
 import app.ad.ui.guide.GuideCallback;
-import app.ad.ui.guide.SizeUtils;
+import com.blankj.utilcode.util.SizeUtils;
 
 /**
  * Shows a looping finger-animation toast until stop() is called or the system closes its dialogs
@@ -150,7 +150,7 @@ public class FingerGuidePaperCallback implements GuideCallback {
             paramsFrame.bottomMargin = -SizeUtils.dp2px(105.0F);
         }
         view.requestLayout();
-        ((LottieAnimationView) fingerView).ꠈ();
+        ((LottieAnimationView) fingerView).playAnimation();
         toast.setView(layout);
         toast.show();
     }

@@ -5,8 +5,8 @@ import android.os.Handler
 import android.os.Looper
 import android.widget.FrameLayout
 import com.talrevo.base.YSky
-import com.talrevo.base.ybase.BaseActivity
-import com.talrevo.base.ybuts.LogUtils
+import com.talleto.battery.power.saver.ui.base.BaseActivity
+import com.blankj.utilcode.util.LogUtils
 import com.talrevo.luck.mergedep.R
 import adkit.sdk.core.listener.AdStyle
 import adkit.sdk.core.listener.showSplashAd

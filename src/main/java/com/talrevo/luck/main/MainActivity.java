@@ -8,8 +8,7 @@ import android.widget.Button;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.talrevo.luck.LuckHelper;
-import com.talrevo.luck.mergedep.R$id;
-import com.talrevo.luck.mergedep.R$layout;
+import com.talrevo.luck.mergedep.R;
 
 import java.util.LinkedHashMap;
 import java.util.Map;
@@ -27,7 +26,7 @@ public final class MainActivity extends AppCompatActivity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout must be set before findViewById, or the lookup finds nothing.
-        setContentView(R$layout.activity_main);
+        setContentView(R.layout.activity_main);
         Application application = getApplication();
         Intrinsics.checkNotNullExpressionValue(application, "application");
         LuckHelper.init(application, "YOUR_TOPON_APP_ID", "YOUR_TOPON_APP_KEY");
@@ -35,7 +34,7 @@ public final class MainActivity extends AppCompatActivity {
         // Views are looked up with findViewById only on the first access and then cached. A
         // missing view is not cached, so it is looked up again next time.
         Map<Integer, View> mapInternal = viewCache;
-        int key = R$id.test;
+        int key = R.id.test;
         View value = mapInternal.get(key);
         if (value == null) {
             value = findViewById(key);

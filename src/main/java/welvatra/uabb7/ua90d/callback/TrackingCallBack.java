@@ -8,7 +8,7 @@ import com.talrevo.luck.listener.YResultCallBack;
 
 import org.json.JSONObject;
 
-import runtime.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import ad.analytics.AdAnalytics;
 
 /**
@@ -67,6 +67,6 @@ public final class TrackingCallBack extends YResultCallBack {
         Class<?> cls = activity2 == null ? null : activity2.getClass();
         Intrinsics.checkNotNull(luckId);
         // mask 32 leaves the last argument at its default value
-        AdAnalytics.Companion.reportAdFilled$default(companion, cls == null ? null : cls.getSimpleName(), luckId, this.adType, null, Math.abs(currentTimeMillis - this.startTime), null, 32);
+        AdAnalytics.Companion.reportAdFilled(companion, cls == null ? null : cls.getSimpleName(), luckId, this.adType, null, Math.abs(currentTimeMillis - this.startTime), null, 32);
     }
 }

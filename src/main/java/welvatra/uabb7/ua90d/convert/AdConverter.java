@@ -8,7 +8,7 @@ import com.talrevo.base.mode.YAdError;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import runtime.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Converts SDK callback data into the app's own models, always tagged with luckId. A null input

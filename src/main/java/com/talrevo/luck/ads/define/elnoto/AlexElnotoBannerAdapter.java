@@ -46,31 +46,31 @@ public class AlexElnotoBannerAdapter extends CustomBannerAdapter {
         // Both app_id and slot_id must be non-empty. If either is missing, the load ends with one
         // combined error.
         if (!TextUtils.isEmpty(appId) && !TextUtils.isEmpty(slotId)) {
-            // A fresh config is built on every load. An empty bannerSize skips the size switch, so
+            // A fresh config is built on every load. An empty adSize skips the size switch, so
             // width and height keep whatever this constructor set.
             adConfig = new AdSlotConfig(context, map);
             // Preset banner sizes in dp; any other value falls back to 320x50
-            if (!TextUtils.isEmpty(adConfig.bannerSize)) {
-                switch (adConfig.bannerSize) {
+            if (!TextUtils.isEmpty(adConfig.adSize)) {
+                switch (adConfig.adSize) {
                     case "300x250":
-                        adConfig.width = AdSlotConfig.dip2px(adConfig.context, 300.0F);
-                        adConfig.height = AdSlotConfig.dip2px(adConfig.context, 250.0F);
+                        adConfig.width = AdSlotConfig.dpToPx(adConfig.appContext, 300.0F);
+                        adConfig.height = AdSlotConfig.dpToPx(adConfig.appContext, 250.0F);
                         break;
                     case "320x100":
-                        adConfig.width = AdSlotConfig.dip2px(adConfig.context, 320.0F);
-                        adConfig.height = AdSlotConfig.dip2px(adConfig.context, 100.0F);
+                        adConfig.width = AdSlotConfig.dpToPx(adConfig.appContext, 320.0F);
+                        adConfig.height = AdSlotConfig.dpToPx(adConfig.appContext, 100.0F);
                         break;
                     case "468x60":
-                        adConfig.width = AdSlotConfig.dip2px(adConfig.context, 468.0F);
-                        adConfig.height = AdSlotConfig.dip2px(adConfig.context, 60.0F);
+                        adConfig.width = AdSlotConfig.dpToPx(adConfig.appContext, 468.0F);
+                        adConfig.height = AdSlotConfig.dpToPx(adConfig.appContext, 60.0F);
                         break;
                     case "728x90":
-                        adConfig.width = AdSlotConfig.dip2px(adConfig.context, 728.0F);
-                        adConfig.height = AdSlotConfig.dip2px(adConfig.context, 90.0F);
+                        adConfig.width = AdSlotConfig.dpToPx(adConfig.appContext, 728.0F);
+                        adConfig.height = AdSlotConfig.dpToPx(adConfig.appContext, 90.0F);
                         break;
                     default:
-                        adConfig.width = AdSlotConfig.dip2px(adConfig.context, 320.0F);
-                        adConfig.height = AdSlotConfig.dip2px(adConfig.context, 50.0F);
+                        adConfig.width = AdSlotConfig.dpToPx(adConfig.appContext, 320.0F);
+                        adConfig.height = AdSlotConfig.dpToPx(adConfig.appContext, 50.0F);
                         break;
                 }
             }

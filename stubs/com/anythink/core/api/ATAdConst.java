@@ -1,0 +1,6 @@
+/* Stand-in for the TopOn mediation SDK (com.anythink.*, not served): constants. */
+package com.anythink.core.api;
+
+public final class ATAdConst {
+    public enum CURRENCY { USD, RMB, RMB_CENT }
+}

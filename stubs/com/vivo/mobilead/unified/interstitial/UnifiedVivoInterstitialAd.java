@@ -1,0 +1,33 @@
+/* Stand-in for the vivo ads SDK (com.vivo.mobilead.*, not served): an interstitial; every load answers "no fill" through onAdFailed. */
+package com.vivo.mobilead.unified.interstitial;
+
+import android.app.Activity;
+
+import com.vivo.mobilead.unified.base.AdParams;
+import com.vivo.mobilead.unified.base.VivoAdError;
+import com.vivo.mobilead.unified.base.callback.MediaListener;
+
+public class UnifiedVivoInterstitialAd {
+    private final UnifiedVivoInterstitialAdListener listener;
+
+    public UnifiedVivoInterstitialAd(Activity activity, AdParams params, UnifiedVivoInterstitialAdListener listener) {
+        this.listener = listener;
+    }
+
+    public void setMediaListener(MediaListener mediaListener) {
+    }
+
+    public void loadAd() {
+        listener.onAdFailed(new VivoAdError(40218, "no fill"));
+    }
+
+    public void loadVideoAd() {
+        loadAd();
+    }
+
+    public void showAd() {
+    }
+
+    public void showVideoAd(Activity activity) {
+    }
+}
