@@ -14,7 +14,7 @@ import com.anythink.core.d.b
 import com.anythink.expressad.foundation.h.w
 import com.contrarywind.view.WheelView
 import com.talrevo.base.ext.decode
-import com.talrevo.base.ybuts.RomUtils
+import com.blankj.utilcode.util.RomUtils
 import com.talrevo.base.yuts.XRomUtil
 import com.talrevo.base.yuts.YMmkvUtils
 import com.talleto.battery.power.saver.ui.mine.FeedbackActivity
@@ -146,7 +146,8 @@ object StringHelper {
     fun newBuilder(prefix: String): StringBuilder = StringBuilder().append(prefix)
     @JvmStatic
     fun appendExceptionLabel(rv: RecyclerView, sb: StringBuilder): String {
-        sb.append(rv.exceptionLabel())
+        // exceptionLabel() is package-private in RecyclerView, so it is reached by reflection.
+        sb.append(RecyclerView::class.java.getDeclaredMethod("exceptionLabel").apply { isAccessible = true }.invoke(rv))
         return sb.toString()
     }
     @JvmStatic
