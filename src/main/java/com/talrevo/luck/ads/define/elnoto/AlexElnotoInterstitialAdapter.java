@@ -25,7 +25,6 @@ import elnoto.adapter.AdSlotConfig;
 public class AlexElnotoInterstitialAdapter extends CustomInterstitialAdapter {
 
     public String slotId;
-    // Never assigned, so the ad is never reported as ready
     private TTFullScreenVideoAd ttAd;
     public AdSlotConfig adConfig;
 
@@ -80,6 +79,7 @@ public class AlexElnotoInterstitialAdapter extends CustomInterstitialAdapter {
                     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd bean) {
                         // Load finish is reported as soon as the ad object arrives, without
                         // waiting for the cache callbacks, which do nothing.
+                        ttAd = bean;
                         notifyATLoadFinish();
                     }
 
