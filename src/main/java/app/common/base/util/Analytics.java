@@ -5,16 +5,12 @@ import android.content.SharedPreferences;
 
 import com.blankj.utilcode.util.Utils;
 
-import java.util.HashMap;
-import java.util.Map;
-
 /**
  * The app's preference store: persistent SharedPreferences, the default file or a named one.
  * getString gives null for a missing key.
  */
 public final class Analytics {
     private static final String DEFAULT_NAME = "app_prefs";
-    private static final Map<String, Analytics> STORES = new HashMap<>();
 
     public final SharedPreferences preferences;
 
@@ -26,13 +22,8 @@ public final class Analytics {
         return preferences(DEFAULT_NAME);
     }
 
-    public static synchronized Analytics preferences(String name) {
-        Analytics store = STORES.get(name);
-        if (store == null) {
-            store = new Analytics(name);
-            STORES.put(name, store);
-        }
-        return store;
+    public static Analytics preferences(String name) {
+        return new Analytics(name);
     }
 
     /** Counts a reported event under "report_count" in the default store. */

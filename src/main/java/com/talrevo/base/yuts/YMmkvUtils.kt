@@ -5,7 +5,7 @@ import com.blankj.utilcode.util.Utils
 
 /** The ad layer's persistent key-value store. */
 object YMmkvUtils {
-    private val store by lazy { Utils.getApp().getSharedPreferences("y_mmkv", Context.MODE_PRIVATE) }
+    private val store get() = Utils.getApp().getSharedPreferences("y_mmkv", Context.MODE_PRIVATE)
 
     @JvmStatic
     fun set(key: String, value: Boolean) = store.edit().putBoolean(key, value).apply()
