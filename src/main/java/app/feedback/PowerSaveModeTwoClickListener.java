@@ -3,7 +3,7 @@ package app.feedback;
 import android.view.View;
 
 import com.talleto.battery.power.saver.ui.mine.PowerSaveActivity;
-import app.widget.PowerSaveController;
+import app.picker.core.view.DateTimePicker;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -22,13 +22,13 @@ public final class PowerSaveModeTwoClickListener implements View.OnClickListener
         // An existing picker is reused as it is, whichever mode created it. Otherwise
         // showTimePicker(2) must set pickerView, or checkNotNull throws.
         if (activity.pickerView != null) {
-            PowerSaveController picker = activity.pickerView;
+            DateTimePicker picker = activity.pickerView;
             Intrinsics.checkNotNull(picker);
             picker.show();
             return;
         }
         activity.showTimePicker(2);
-        PowerSaveController createdPicker = activity.pickerView;
+        DateTimePicker createdPicker = activity.pickerView;
         Intrinsics.checkNotNull(createdPicker);
         createdPicker.show();
     }

@@ -22,6 +22,6 @@ public final class RemindToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4)).setSelected(!((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected());
         // Runs after the flip, so the screen reflects the new state.
-        activity.refreshUI();
+        activity.refreshPowerSaveState();
     }
 }

@@ -43,6 +43,6 @@ public final class TimePickListener {
         } else {
             ((TextView) activity._$_findCachedViewById(R.id.tv_end)).setText(format);
         }
-        activity.refreshUI();
+        activity.refreshPowerSaveState();
     }
 }

@@ -5,7 +5,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
 import com.talleto.battery.power.saver.R
 import com.talleto.battery.power.saver.ui.home.PhoneSpeedActivity
-import support.launch.activity.internal.ActivityLauncher
+import app.home.shortcut.FinishActivityRef
+import org.jetbrains.anko.internals.AnkoInternals
 import app.feature.battery.power.saver.bean.FinishBean
 
 class FinishItemClickListener(
@@ -20,7 +21,7 @@ class FinishItemClickListener(
         if (adapterPosition == -1) return
         val position = adapterPosition
         // Listener registered on the adapter; nothing happens without one
-        val listener = adapter1.ꯏ ?: return
+        val listener = adapter1.getOnItemChildClickListener() as? FinishActivityRef ?: return
         // The !! throws a NullPointerException if the listener holds no activity.
         val activity = listener.activity!!
         // The cast throws if the item at this position is not a FinishBean.
@@ -33,15 +34,15 @@ class FinishItemClickListener(
                     // Types 1 to 3 all open PhoneSpeedActivity and close this screen. A null or
                     // any other type does nothing.
                     level == 1 -> {
-                        ActivityLauncher.startActivity(activity, PhoneSpeedActivity::class.java, emptyArray())
+                        AnkoInternals.internalStartActivity(activity, PhoneSpeedActivity::class.java, emptyArray())
                         activity.finish()
                     }
                     level == 2 -> {
-                        ActivityLauncher.startActivity(activity, PhoneSpeedActivity::class.java, emptyArray())
+                        AnkoInternals.internalStartActivity(activity, PhoneSpeedActivity::class.java, emptyArray())
                         activity.finish()
                     }
                     level == 3 -> {
-                        ActivityLauncher.startActivity(activity, PhoneSpeedActivity::class.java, emptyArray())
+                        AnkoInternals.internalStartActivity(activity, PhoneSpeedActivity::class.java, emptyArray())
                         activity.finish()
                     }
                 }

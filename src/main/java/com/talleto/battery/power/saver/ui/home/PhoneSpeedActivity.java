@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import app.home.shortcut.PhoneSpeedAnimListener;
 import app.ui.view.StatusBarUtil;
-import app.shared.core.util.Analytics;
-import app.shared.core.util.ToastHelper;
+import app.common.base.util.Analytics;
+import app.common.base.util.ToastUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talleto.battery.power.saver.R;
@@ -80,14 +80,14 @@ public final class PhoneSpeedActivity extends BaseActivity {
             this.getIntent().putExtra("from_statu", 2);
             this.startActivity(this.getIntent());
             this.finish();
-            ToastHelper.show("手机加速已完成", 1);
+            ToastUtil.show("手机加速已完成", 1);
         }
         else {
             // nextInt(10) yields 0..9, so "net_speed" is stored as a value from 15 to 24.
             Analytics.getInstance().putInt("net_speed", new Random().nextInt(10) + 15);
             final LottieAnimationView lottieAnimationView = (LottieAnimationView)this._$_findCachedViewById(R.id.iv_phone_speed);
             final PhoneSpeedAnimListener animatorListener = new PhoneSpeedAnimListener(this);
-            lottieAnimationView.ꠔ.ꠈ.ꯏ.add(animatorListener);
+            lottieAnimationView.addAnimatorUpdateListener(animatorListener);
         }
     }
 
