@@ -12,4 +12,10 @@ public final class CoolingAnimListener implements NumberAnimTextView.AnimationLi
     public CoolingAnimListener(SJWFZSPhoneCoolingActivity sJWFZSPhoneCoolingActivity) {
         this.activity = sJWFZSPhoneCoolingActivity;
     }
+
+    // The temperature has reached its target: the screen's countdown starts.
+    @Override
+    public void onEndListener() {
+        this.activity.countDownTimer.start();
+    }
 }
