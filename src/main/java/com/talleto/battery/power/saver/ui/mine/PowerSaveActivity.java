@@ -21,6 +21,7 @@ import app.feedback.PowerSaveReturnBackgroundTask;
 import app.feedback.RemindToggleClickListener;
 import app.feedback.TimePickListener;
 import app.ui.view.StatusBarUtil;
+import app.util.text.StringHelper;
 
 import com.talleto.battery.power.saver.R;
 import com.talleto.battery.power.saver.ui.base.BaseActivity;
@@ -159,7 +160,7 @@ public final class PowerSaveActivity extends BaseActivity {
             // Only non-empty input updates the notice. Entering 20 shows "当电量低于20%开启省电模式".
             // Clearing the field leaves the previous notice and toggle state as they were.
             if (!TextUtils.isEmpty(((EditText)PowerSaveActivity.this._$_findCachedViewById(R.id.et_price)).getText())) {
-                ((TextView)PowerSaveActivity.this._$_findCachedViewById(R.id.p_notice)).setText(new StringBuilder("当电量低于").append((Object)((EditText)PowerSaveActivity.this._$_findCachedViewById(R.id.et_price)).getText()).append("%开启省电模式").toString());
+                ((TextView)PowerSaveActivity.this._$_findCachedViewById(R.id.p_notice)).setText(StringHelper.newBuilder("当电量低于").append((Object)((EditText)PowerSaveActivity.this._$_findCachedViewById(R.id.et_price)).getText()).append("%开启省电模式").toString());
                 ((ImageView)PowerSaveActivity.this._$_findCachedViewById(R.id.iv_setting_remind4)).setSelected(true);
                 // iv_setting_remind4 was just selected, so this call always takes the Alt task
                 // branch.
