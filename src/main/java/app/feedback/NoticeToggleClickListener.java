@@ -9,7 +9,7 @@ import com.talleto.battery.power.saver.ui.mine.SettingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.util.prefs.PreferenceStore;
+import app.common.base.util.Analytics;
 
 /**
  * Toggles the notice switch and stores its state. Turning it off clears this app's notifications.
@@ -33,10 +33,10 @@ public final class NoticeToggleClickListener implements View.OnClickListener {
         ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected();
         ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).setSelected(!((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected());
         // The new selected state is stored as "notice_show" in the "app_config" store.
-        PreferenceStore.store("app_config").putBoolean("notice_show", ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected());
+        Analytics.preferences("app_config").putBoolean("notice_show", ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected());
         // The stored value is read back, defaulting to false. When it is off, cancelAll removes
         // every notification this app has shown.
-        if (!PreferenceStore.store("app_config").getBoolean("notice_show", false)) {
+        if (!Analytics.preferences("app_config").getBoolean("notice_show", false)) {
             manger.cancelAll();
         }
     }

@@ -15,7 +15,7 @@ import com.talleto.battery.power.saver.ui.base.BaseActivity;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-import support.info.AppInfo;
+import lib.app.AppInfo;
 
 /**
  * About screen. The version text is the version name prefixed with "V", so version name 1.2.0
@@ -40,7 +40,7 @@ public final class AboutUsActivity extends BaseActivity {
         StatusBarUtil.applyStatusBarPadding(this, relativeLayout);
         StatusBarUtil.initStatusBar(this);
         ((TextView)this._$_findCachedViewById(R.id.tv_title)).setText("关于我们");
-        ((TextView)this._$_findCachedViewById(R.id.tv_version)).setText("V" + AppInfo.getVersionName());
+        ((TextView)this._$_findCachedViewById(R.id.tv_version)).setText("V" + AppInfo.getAppVersionName());
     }
 
     @Override

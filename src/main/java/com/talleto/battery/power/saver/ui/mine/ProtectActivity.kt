@@ -21,27 +21,27 @@ import com.talleto.battery.power.saver.R
 import com.talleto.battery.power.saver.ui.base.BaseActivity
 import com.talleto.battery.power.saver.ui.web.WebDetailActivity
 import com.umeng.analytics.MobclickAgent
-import app.api.ApiClient
-import app.bean.UpdateRequest
+import app.api.ApiServiceProvider
+import app.model.UpdateRequest
 import app.feedback.ProtectBatteryOptimizeListener
 import app.feedback.ProtectCloseListener
-import app.feedback.ProtectNitifaClickListener
 import app.feedback.ProtectNotifyListener
 import app.feedback.ProtectOverlayPermissionListener
-import app.feedback.ProtectSpClickListener
+import app.feedback.ProtectRomPermissionListener
+import app.feedback.ProtectRomSettingsListener
 import app.feedback.ProtectUsageDialogLaunchTask
 import app.ui.view.NotificationHelper
 import app.ui.view.StatusBarUtil
 import app.ui.view.ViewClickBinder
 import app.util.AgreementUrls
 import app.util.ClickListener
-import common.prefs.Analytics
-import common.util.AppInfo
+import app.common.base.util.Analytics
+import lib.app.AppInfo
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import org.jetbrains.anko.startActivity
-import ua90d.uab34.uab34.uabb7_2
 
 /**
  * Shows one row per protection setting plus the app settings rows. A row shows 已开启/已修复 and is
@@ -51,7 +51,7 @@ class ProtectActivity : BaseActivity() {
     private var notificationEnabled = false
     private var channelEnabled = false
 
-    private var manufacturer: String? = null //手机厂商
+    @JvmField var manufacturer: String? = null //手机厂商
 
     private var job: Job? = null
 
@@ -59,7 +59,7 @@ class ProtectActivity : BaseActivity() {
      * Bound to the main looper; onDestroy clears everything posted here so the delayed usage task
      * cannot run after the activity is gone.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    @JvmField val handler = Handler(Looper.getMainLooper())
 
     override fun initData() {
         val ivBack = findViewById<View>(R.id.iv_pro_back) as ImageView
@@ -72,10 +72,10 @@ class ProtectActivity : BaseActivity() {
         prosXfc.setOnClickListener(ProtectOverlayPermissionListener(this))
 
         val prosNitifa = findViewById<View>(R.id.pro_nitifa) as LinearLayout
-        prosNitifa.setOnClickListener(ProtectNitifaClickListener(this))
+        prosNitifa.setOnClickListener(ProtectRomPermissionListener(this))
 
         val prosSp = findViewById<View>(R.id.pro_sp) as LinearLayout
-        prosSp.setOnClickListener(ProtectSpClickListener(this))
+        prosSp.setOnClickListener(ProtectRomSettingsListener(this))
 
         val prosBtt = findViewById<View>(R.id.pro_battery) as LinearLayout
         prosBtt.setOnClickListener(ProtectBatteryOptimizeListener(this))
@@ -190,7 +190,7 @@ class ProtectActivity : BaseActivity() {
         val tvXftx = findViewById<View>(R.id.tv_xf_hint) as TextView
         // Three spans in one line: "20%" in red between two segments that share one color
         // resource. create() applies the result to tvXftx.
-        val spanUtils1 = SpanUtils(tvXftx)
+        val spanUtils1 = SpanUtils.with(tvXftx)
         spanUtils1.append("修复后预计提升")
         spanUtils1.setForegroundColor(resources.getColor(2131099759))
         spanUtils1.append("20%")
@@ -201,20 +201,20 @@ class ProtectActivity : BaseActivity() {
         val rlproTop = findViewById<View>(R.id.rl_pro_top) as RelativeLayout
         StatusBarUtil.applyStatusBarPadding(this, rlproTop)
         val tvVersion = findViewById<View>(R.id.tv_version) as TextView
-        tvVersion.text = "V " + AppInfo.versionName()
+        tvVersion.text = "V " + AppInfo.getAppVersionName()
         val ibTakeVideoTip = findViewById<View>(R.id.iv_check) as ImageButton
         // The "push" preference defaults to true, so the check starts selected when nothing has
         // been stored yet.
-        ibTakeVideoTip.isSelected = Analytics.preferences().getBoolean("push", true)
+        ibTakeVideoTip.isSelected = Analytics.getInstance().getBoolean("push", true)
         val ibTakeVideoTip2 = findViewById<View>(R.id.iv_check) as ImageButton
-        ibTakeVideoTip2.setOnClickListener(ClickListener<ImageButton> {
+        ibTakeVideoTip2.setOnClickListener(ClickListener {
             val ibTakeVideoTip1 = findViewById<View>(R.id.iv_check) as ImageButton
             val isSelect = ibTakeVideoTip1.isSelected
             val ibTakeVideoTip = findViewById<View>(R.id.iv_check) as ImageButton
             // Flip the selection first; the line below reads that new state back and stores it, so
             // the two must stay in this order.
             ibTakeVideoTip.isSelected = (!isSelect)
-            Analytics.preferences()
+            Analytics.getInstance()
                 .putBoolean("push", findViewById<ImageButton>(R.id.iv_check).isSelected)
         })
         val rlUpdate = findViewById<View>(R.id.rl_update1) as RelativeLayout
@@ -222,9 +222,9 @@ class ProtectActivity : BaseActivity() {
             override fun onEventClick() {
                 MobclickAgent.onEvent(this@ProtectActivity, "jcgx")
                 val bean = UpdateRequest()
-                job = CoroutineScope(uabb7_2.ꤍ).launch {
+                job = CoroutineScope(Dispatchers.Main).launch {
                     try {
-                        ApiClient(2).createService().checkUpdate(bean)
+                        ApiServiceProvider(2).service.checkUpdate(bean)
                         Toast.makeText(this@ProtectActivity, "您已是最新版本", Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
                         Toast.makeText(this@ProtectActivity, "您已是最新版本", Toast.LENGTH_LONG).show()
@@ -239,7 +239,7 @@ class ProtectActivity : BaseActivity() {
             override fun onEventClick() {
                 MobclickAgent.onEvent(this@ProtectActivity, "xhys")
                 val intent = Intent()
-                intent.putExtra("url", AgreementUrls.userAgreement)
+                intent.putExtra("url", AgreementUrls.USER_URL)
                 intent.putExtra("title", "用户协议")
                 intent.setClass(this@ProtectActivity, WebDetailActivity::class.java)
                 startActivity(intent)
@@ -269,7 +269,7 @@ class ProtectActivity : BaseActivity() {
             override fun onEventClick() {
                 MobclickAgent.onEvent(this@ProtectActivity, "ysxy")
                 val intent = Intent()
-                intent.putExtra("url", AgreementUrls.privacyPolicy)
+                intent.putExtra("url", AgreementUrls.PRIVACY_URL)
                 intent.putExtra("title", "隐私政策")
                 intent.setClass(this@ProtectActivity, WebDetailActivity::class.java)
                 startActivity(intent)
@@ -329,8 +329,9 @@ class ProtectActivity : BaseActivity() {
      * stay distinct.
      */
     companion object {
-        private const val REQUEST_NOTIFICATION = 1
-        private const val REQUEST_BATTERY = 2
+        const val ZERO = 0
+        const val REQUEST_NOTIFICATION = 1
+        const val REQUEST_BATTERY = 2
         private const val REQUEST_UNUSED = 3
         private const val REQUEST_USAGE = 4
     }

@@ -14,9 +14,9 @@ import app.feedback.NoticeSettingsClickListener
 import app.feedback.NoticeToggleClickListener
 import app.feedback.SettingCloseListener
 import app.feedback.SettingNoopClickListener
-import app.feedback.SettingRemindListener
+import app.feedback.SettingRemindClick
 import app.ui.view.StatusBarUtil
-import common.prefs.Analytics
+import app.common.base.util.Analytics
 
 /**
  * 设置
@@ -44,7 +44,7 @@ class SettingActivity : BaseActivity() {
 
         // The row gets a shared no-op listener, so it accepts taps but does nothing.
         findViewById<View>(R.id.cl_auto_open).setOnClickListener(SettingNoopClickListener.instance)
-        findViewById<View>(R.id.cl_remind).setOnClickListener(SettingRemindListener(this))
+        findViewById<View>(R.id.cl_remind).setOnClickListener(SettingRemindClick(this))
         findViewById<View>(R.id.iv_back).setOnClickListener(SettingCloseListener(this))
 
     }
@@ -68,6 +68,12 @@ class SettingActivity : BaseActivity() {
 
     override fun initView(savedInstanceState: Bundle?) {
 
+    }
+
+    fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
+
+    companion object {
+        const val ZERO = 0
     }
 
 }
