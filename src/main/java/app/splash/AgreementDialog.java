@@ -53,15 +53,15 @@ public final class AgreementDialog extends Dialog {
         TextView textView = (TextView) findViewById(agreementId);
         // A transparent highlight stops the link text flashing a colour block when tapped.
         textView.setHighlightColor(0);
-        SpanUtils append = new SpanUtils((TextView) findViewById(agreementId)).append(StringHelper.newBuilder("尊敬的用户，感谢您使用").append(getContext().getString(org.litepal.R.string.app_name)).append("，在使用前请您务必审阅").toString());
+        SpanUtils append = new SpanUtils((TextView) findViewById(agreementId)).append(StringHelper.newBuilder("尊敬的用户，感谢您使用").append(getContext().getString(R.string.app_name)).append("，在使用前请您务必审阅").toString());
         append.append("《用户协议》");
         // Styles set after an append apply to that segment, so each colour and click span attaches
         // to the title just appended.
-        append.foregroundColor = Color.parseColor("#48C9E6");
+        append.setForegroundColor(Color.parseColor("#48C9E6"));
         append.setClickSpan(new UserAgreementSpan(this));
         append.append("和");
         append.append("《隐私政策》");
-        append.foregroundColor = Color.parseColor("#48C9E6");
+        append.setForegroundColor(Color.parseColor("#48C9E6"));
         append.setClickSpan(new PrivacyPolicySpan(this));
         append.append("内的所有条款，我们会在协议允许的范围内合理安全地使用您的信息");
         // Applies the built spans to the agreement TextView. Before this, nothing is shown.

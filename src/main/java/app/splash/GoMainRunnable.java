@@ -5,7 +5,7 @@ import android.content.Intent;
 import com.talleto.battery.power.saver.ui.MainActivity;
 import com.talleto.battery.power.saver.ui.splash.SplashActivity;
 
-import app.common.core.log.AppLog;
+import app.common.base.util.AppLog;
 
 /**
  * Leaves the splash screen for MainActivity, passing the start index and origin tags as extras.

@@ -2,18 +2,18 @@ package app.splash;
 
 import com.talleto.battery.power.saver.ui.splash.SplashActivity;
 
-import ua898.ua976.ua9fe;
+import rx.functions.Action1;
 
 import app.feature.core.base.module.event.SplashEvent;
 
 /**
  * Casts and then ignores the event, so a wrong type still throws ClassCastException.
  */
-public final class NoopConsumer implements ua9fe {
+public final class NoopConsumer implements Action1 {
     public static final NoopConsumer INSTANCE = new NoopConsumer();
 
     @Override
-    public final void ꬴ(Object obj) {
+    public final void call(Object obj) {
         SplashEvent splashEvent = (SplashEvent) obj;
         int i = SplashActivity.DEFAULT_INDEX;
     }

@@ -4,16 +4,16 @@ import com.talleto.battery.power.saver.ui.splash.SplashActivity;
 
 import java.util.Objects;
 
-import ua898.ua976.ua9fe;
+import rx.functions.Action1;
 
-import app.common.core.log.Analytics;
-import app.feature.core.base.module.event.ErrorEvent;
+import app.common.base.util.Analytics;
+import app.model.ErrorEvent;
 
-public final class NullThrowingConsumer implements ua9fe {
+public final class NullThrowingConsumer implements Action1 {
     public static final NullThrowingConsumer INSTANCE = new NullThrowingConsumer();
 
     @Override
-    public final void ꬴ(Object obj) {
+    public final void call(Object obj) {
         ErrorEvent errorEvent = (ErrorEvent) obj;
         int i = SplashActivity.DEFAULT_INDEX;
         // The report runs before the null check, so it happens for every event, even though both

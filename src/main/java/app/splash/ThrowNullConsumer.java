@@ -2,7 +2,7 @@ package app.splash;
 
 import com.talleto.battery.power.saver.ui.splash.SplashActivity;
 
-import ua898.ua976.ua9fe;
+import rx.functions.Action1;
 
 import app.feature.core.base.module.event.ActionEvent;
 
@@ -10,11 +10,11 @@ import app.feature.core.base.module.event.ActionEvent;
  * Shared stateless instance. A non-ActionEvent argument fails with ClassCastException before the
  * throw.
  */
-public final class ThrowNullConsumer implements ua9fe {
+public final class ThrowNullConsumer implements Action1 {
     public static final ThrowNullConsumer INSTANCE = new ThrowNullConsumer();
 
     @Override
-    public final void ꬴ(Object obj) {
+    public final void call(Object obj) {
         ActionEvent actionEvent = (ActionEvent) obj;
         int i = SplashActivity.DEFAULT_INDEX;
         // Always fails with a NullPointerException.

@@ -5,7 +5,6 @@ import com.talrevo.base.yuts.XRomUtil;
 import java.util.Date;
 
 import androidx.lifecycle.Observer;
-import kotlin.jvm.internal.Intrinsics;
 import app.battery.power.saver.core.bean.DailyCount;
 import app.common.base.util.Analytics;
 
@@ -24,8 +23,7 @@ public final class DailyCountObserver implements Observer {
             Analytics instance = Analytics.getInstance();
             String key = "" + XRomUtil.formatDate(new Date());
             int count = instance.preferences.getInt(key, -1);
-            Intrinsics.checkNotNull(null);
-            if (count < ((Integer) null).intValue() - 1) {
+            if (count < dailyCount.count - 1) {
                 Analytics instance2 = Analytics.getInstance();
                 String key2 = "" + XRomUtil.formatDate(new Date());
                 count++;

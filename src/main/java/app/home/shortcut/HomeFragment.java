@@ -35,9 +35,9 @@ import app.battery.power.saver.core.task.CheckShortcutsBlock;
 import app.battery.power.saver.core.task.FetchDailyShortcutsBlock;
 import app.battery.power.saver.core.task.UploadAppUsageBlock;
 import app.battery.power.saver.core.ui.base.BaseFragment;
-import app.battery.power.saver.core.bean.CoolingRequest;
+import app.model.MineARequest;
 import app.battery.power.saver.core.bean.MessageWrap;
-import app.battery.power.saver.core.bean.UpdateRequest;
+import app.model.UpdateRequest;
 import app.ui.view.StatusBarUtil;
 import app.common.base.util.Analytics;
 
@@ -109,7 +109,7 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public final BaseViewModel createViewModel() {
-        return (MainViewModel) XRomUtil.obtainViewModel(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, null);
+        return (MainViewModel) XRomUtil.getViewModel(this, Reflection.getOrCreateKotlinClass(MainViewModel.class), null, null);
     }
 
     @Override
@@ -198,7 +198,7 @@ public final class HomeFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(Constans.TOKEN)");
         linkedHashMap.put("token", string);
         linkedHashMap.put("Content-Type", "application/json");
-        CoolingRequest coolingRequest = new CoolingRequest();
+        MineARequest coolingRequest = new MineARequest();
         MainViewModel mainViewModel2 = (MainViewModel) getViewModel();
         mainViewModel2.launch(new UploadAppUsageBlock(mainViewModel2, linkedHashMap, coolingRequest, null));
     }

@@ -10,9 +10,10 @@ import com.talleto.battery.power.saver.ui.MainActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import ua898.uabb7.uab34.ua88c;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
 
-import welvatra.uaa8c.uab34.uaa60_2;
+import com.gyf.immersionbar.ImmersionBar;
 import app.home.shortcut.HomeFragment;
 
 /**
@@ -31,16 +32,16 @@ public final class MainTabClickListener implements View.OnClickListener {
         // Tapping an already selected tab does nothing, so no second transaction is built or
         // finished.
         if (!((LinearLayout) activity._$_findCachedViewById(R.id.ll_two)).isSelected()) {
-            ua88c supportFragmentManager = activity.getSupportFragmentManager();
+            FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             // Transaction created directly on the fragment manager (beginTransaction()).
-            ua898.uabb7.uab34.uab34 transaction = new ua898.uabb7.uab34.uab34(supportFragmentManager);
+            FragmentTransaction transaction = supportFragmentManager.beginTransaction();
             Intrinsics.checkNotNullExpressionValue(transaction, "supportFragmentManager.beginTransaction()");
 
             HomeFragment currentHome = activity.homeFragment;
             // On the first selection the field is still null, so this step is skipped.
             if (currentHome != null) {
                 Intrinsics.checkNotNull(currentHome);
-                transaction.ꧾ(currentHome);
+                transaction.hide(currentHome);
             }
 
             ((LinearLayout) activity._$_findCachedViewById(R.id.ll_one)).setSelected(false);
@@ -55,9 +56,9 @@ public final class MainTabClickListener implements View.OnClickListener {
 
             // The status bar setup runs on every switch to this tab, before the fragment is added
             // or reused.
-            uaa60_2 immersion = uaa60_2.ꪌ(activity);
-            immersion.ꮉ(true, 0.2f);
-            immersion.ꯏ();
+            ImmersionBar immersion = ImmersionBar.with(activity);
+            immersion.statusBarDarkFont(true, 0.2f);
+            immersion.init();
 
             HomeFragment existingHome = activity.homeFragment;
             // The first selection creates the fragment and stores it on the activity. Later taps
@@ -66,16 +67,16 @@ public final class MainTabClickListener implements View.OnClickListener {
                 HomeFragment fragment = new HomeFragment();
                 activity.homeFragment = fragment;
                 Intrinsics.checkNotNull(fragment);
-                transaction.ꤍ(2131296798, fragment);
+                transaction.add(2131296798, fragment);
             } else {
                 Intrinsics.checkNotNull(existingHome);
-                transaction.ꯢ(existingHome);
+                transaction.show(existingHome);
             }
 
             ((TextView) activity._$_findCachedViewById(R.id.tv_two)).setTextColor(activity.getResources().getColor(2131099745));
             ((ImageView) activity._$_findCachedViewById(R.id.iv_two)).setImageResource(2131558413);
             ((LinearLayout) activity._$_findCachedViewById(R.id.ll_two)).setSelected(true);
-            transaction.ꬣ();
+            transaction.commit();
         }
     }
 

@@ -1,0 +1,19 @@
+package app.home.shortcut;
+
+import androidx.lifecycle.Observer;
+
+import app.common.base.util.AppLog;
+import app.model.AInfo;
+
+/** Shared stateless instance. Logs the device record that the server keeps; null is ignored. */
+public final class DeviceInfoObserver implements Observer {
+    public static final DeviceInfoObserver INSTANCE = new DeviceInfoObserver();
+
+    @Override
+    public final void onChanged(Object obj) {
+        AInfo info = (AInfo) obj;
+        if (info != null) {
+            AppLog.log(4, AppLog.CONFIG.getTag(), "device", info.getDeviceId(), "visits", info.getVisits());
+        }
+    }
+}
