@@ -21,16 +21,23 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.List;
 
+import standin.api.ApiStandInServer;
+import testing.Waits;
+
 /**
  * The start of the app (README): Android is the host, Robolectric stands in for it. Boots the
  * application from the manifest, then every launcher entry from its launcher intent, and prints
- * what each screen shows (the texts of its views). Kept out of the default test run.
+ * what each screen shows (the texts of its views). The splash's agreement is accepted, and each
+ * screen that a screen opens is shown in turn. Runs the API stand-in. Kept out of the default test
+ * run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
 
     @Test
-    public void start() {
+    public void start() throws Exception {
+        ApiStandInServer server = ApiStandInServer.start(0);
+        System.out.println("API stand-in: " + server.url());
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
         Intent launcher = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
@@ -39,11 +46,12 @@ public class StartApp {
             Intent intent = new Intent(launcher).setClassName(app, entry.activityInfo.name);
             show(intent);
         }
+        server.stop();
     }
 
     private static void show(Intent intent) {
         String name = intent.getComponent().getClassName();
-        System.out.println("== launcher entry " + name);
+        System.out.println("== " + name);
         Class<? extends Activity> screen;
         try {
             screen = Class.forName(name).asSubclass(Activity.class);
@@ -58,10 +66,16 @@ public class StartApp {
         if (dialog != null && dialog.isShowing()) {
             System.out.println("   dialog:");
             print(dialog.getWindow().getDecorView(), "     ");
+            View agree = dialog.findViewById(R.id.tv_agree);
+            if (agree != null) {
+                System.out.println("   (taps " + ((TextView) agree).getText() + ")");
+                agree.performClick();
+            }
         }
-        Intent next = shadowOf(activity).peekNextStartedActivity();
-        if (next != null) {
+        if (Waits.until(() -> shadowOf(activity).peekNextStartedActivity() != null)) {
+            Intent next = shadowOf(activity).getNextStartedActivity();
             System.out.println("   opens " + next.getComponent().getClassName());
+            show(next);
         }
     }
 
