@@ -8,6 +8,7 @@ import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.ResolveInfo;
 import android.os.BatteryManager;
+import android.os.Looper;
 import android.widget.TextView;
 
 import com.talleto.battery.power.saver.R;
@@ -76,7 +77,7 @@ public class HomeFragmentTest {
 
     private void battery(int status) {
         activity.sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_STATUS, status));
-        Waits.until(() -> true);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     @Test

@@ -44,8 +44,9 @@ public class NumberAnimTextView extends AppCompatTextView {
     /** Starts counting from numberStart to numberEnd. */
     public void setNumberString(String numberStart, String numberEnd) {
         final BigDecimal start = new BigDecimal(numberStart);
-        final BigDecimal span = new BigDecimal(numberEnd).subtract(start);
-        final int scale = Math.max(start.scale(), new BigDecimal(numberEnd).scale());
+        final BigDecimal end = new BigDecimal(numberEnd);
+        final BigDecimal span = end.subtract(start);
+        final int scale = Math.max(start.scale(), end.scale());
         if (animator != null) {
             animator.cancel();
         }

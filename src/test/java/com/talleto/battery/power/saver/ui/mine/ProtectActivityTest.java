@@ -37,6 +37,7 @@ import rx.plugins.RxJavaSchedulersHook;
 import rx.schedulers.Schedulers;
 
 import standin.api.ApiStandInServer;
+import testing.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProtectActivityTest {
@@ -139,10 +140,7 @@ public class ProtectActivityTest {
         ApiStandInServer server = ApiStandInServer.start(0);
         ProtectActivity activity = start();
         activity.findViewById(R.id.rl_update1).performClick();
-        for (int i = 0; i < 250 && ShadowToast.getTextOfLatestToast() == null; i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
+        Waits.until(() -> ShadowToast.getTextOfLatestToast() != null);
         server.stop();
         assertEquals("您已是最新版本", ShadowToast.getTextOfLatestToast());
     }
