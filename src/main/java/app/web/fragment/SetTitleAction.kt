@@ -16,7 +16,7 @@ class SetTitleAction(
         activity.titleView?.apply {
             text = title
             // Uses dp rather than sp, so the title size ignores the user's font scale.
-            activity.titleView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, textSize)
+            activity.titleView?.setTextSize(TypedValue.COMPLEX_UNIT_DIP, this@SetTitleAction.textSize)
             activity.titleView?.setTextColor(ContextCompat.getColor(activity, textColorResId))
         }
     }

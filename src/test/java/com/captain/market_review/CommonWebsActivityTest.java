@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.util.TypedValue;
 import android.view.View;
 
 import org.junit.Test;
@@ -30,6 +31,8 @@ public class CommonWebsActivityTest {
         ShadowWebView shadow = shadowOf(webView);
 
         assertEquals("评价", activity.getTitleView().getText().toString());
+        assertEquals(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 18f, activity.getResources().getDisplayMetrics()),
+                activity.getTitleView().getTextSize(), 0.01f);
         assertEquals("https://app.example/review", shadow.getLastLoadedUrl());
         assertEquals(View.VISIBLE, loader.getVisibility());
         assertEquals(View.GONE, page.getVisibility());

@@ -1,7 +1,10 @@
 package com.talrevo.luck.main;
 
 import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Build;
 
 import com.talrevo.base.YSky;
 import com.talrevo.base.mode.YConfigs;
@@ -34,6 +37,11 @@ public final class app extends Application {
             koin.modules(KoinModules.INSTANCE.getAllModules());
             return Unit.INSTANCE;
         });
+        // The app's notice channel, which the protect screen checks on O and later.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            getSystemService(NotificationManager.class).createNotificationChannel(
+                    new NotificationChannel("Notifa", "Notifa", NotificationManager.IMPORTANCE_DEFAULT));
+        }
         // All config values are set before YSky.init reads them.
         YConfigs configs = new YConfigs(this, "test2");
         // The package name is taken at runtime, so it follows the installed application id.

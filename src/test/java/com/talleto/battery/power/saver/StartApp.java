@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.talleto.battery.power.saver.ui.MainActivity;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,8 +30,8 @@ import testing.Waits;
  * The start of the app (README): Android is the host, Robolectric stands in for it. Boots the
  * application from the manifest, then every launcher entry from its launcher intent, and prints
  * what each screen shows (the texts of its views). The splash's agreement is accepted, and each
- * screen that a screen opens is shown in turn. Runs the API stand-in. Kept out of the default test
- * run.
+ * screen that a screen opens is shown in turn; on the main screen it taps the mine tab, which
+ * opens the protect screen. Runs the API stand-in. Kept out of the default test run.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartApp {
@@ -49,16 +51,10 @@ public class StartApp {
         server.stop();
     }
 
-    private static void show(Intent intent) {
+    private static void show(Intent intent) throws ClassNotFoundException {
         String name = intent.getComponent().getClassName();
         System.out.println("== " + name);
-        Class<? extends Activity> screen;
-        try {
-            screen = Class.forName(name).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            System.out.println("   (this screen is not written yet)");
-            return;
-        }
+        Class<? extends Activity> screen = Class.forName(name).asSubclass(Activity.class);
         Activity activity = Robolectric.buildActivity(screen, intent).setup().get();
         ShadowLooper.idleMainLooper();
         print(activity.getWindow().getDecorView(), "   ");
@@ -71,6 +67,10 @@ public class StartApp {
                 System.out.println("   (taps " + ((TextView) agree).getText() + ")");
                 agree.performClick();
             }
+        }
+        if (activity instanceof MainActivity) {
+            System.out.println("   (taps the mine tab)");
+            activity.findViewById(R.id.ll_three).performClick();
         }
         if (Waits.until(() -> shadowOf(activity).peekNextStartedActivity() != null)) {
             Intent next = shadowOf(activity).getNextStartedActivity();

@@ -1,6 +1,7 @@
 package com.talleto.battery.power.saver.ui.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -10,6 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.base.util.Analytics;
 
+import com.airbnb.lottie.LottieAnimationView;
 import com.talleto.battery.power.saver.R;
 
 import org.junit.Test;
@@ -22,10 +24,21 @@ import org.robolectric.shadows.ShadowToast;
 public class PhoneSpeedActivityTest {
 
     @Test
+    public void firstSpeedUpOpensTheFinishListWhenItsAnimationEnds() {
+        PhoneSpeedActivity activity = Robolectric.buildActivity(PhoneSpeedActivity.class).setup().get();
+        assertNull(shadowOf(activity).getNextStartedActivity());
+
+        ((LottieAnimationView) activity.findViewById(R.id.iv_phone_speed)).setProgress(1f);
+        assertOpensTheFinishList(activity);
+    }
+
+    @Test
     public void speedUpWithinFiveMinutesGoesStraightToTheFinishList() {
         Analytics.getInstance().preferences.edit().putLong("speed_time", System.currentTimeMillis() - 60_000L).commit();
-        PhoneSpeedActivity activity = Robolectric.buildActivity(PhoneSpeedActivity.class).setup().get();
+        assertOpensTheFinishList(Robolectric.buildActivity(PhoneSpeedActivity.class).setup().get());
+    }
 
+    private static void assertOpensTheFinishList(PhoneSpeedActivity activity) {
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(FinishActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(2, next.getIntExtra("from_statu", 0));

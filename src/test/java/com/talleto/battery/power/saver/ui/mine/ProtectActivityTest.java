@@ -7,7 +7,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.AppOpsManager;
-import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
@@ -20,7 +19,6 @@ import android.widget.TextView;
 
 import com.talleto.battery.power.saver.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,31 +29,11 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-import rx.Scheduler;
-import rx.plugins.RxJavaPlugins;
-import rx.plugins.RxJavaSchedulersHook;
-import rx.schedulers.Schedulers;
-
 import standin.api.ApiStandInServer;
 import testing.Waits;
 
 @RunWith(RobolectricTestRunner.class)
 public class ProtectActivityTest {
-
-    /**
-     * RxJava 1 sizes its default schedulers from android.os.Build read through the system class
-     * loader, which under Robolectric holds an uninitialisable copy; the throttle only reads the
-     * scheduler's clock, so the immediate scheduler serves.
-     */
-    @Before
-    public void immediateSchedulers() {
-        RxJavaPlugins.getInstance().reset();
-        RxJavaPlugins.getInstance().registerSchedulersHook(new RxJavaSchedulersHook() {
-            @Override public Scheduler getComputationScheduler() { return Schedulers.immediate(); }
-            @Override public Scheduler getIOScheduler() { return Schedulers.immediate(); }
-            @Override public Scheduler getNewThreadScheduler() { return Schedulers.immediate(); }
-        });
-    }
 
     private static ProtectActivity start() {
         return Robolectric.buildActivity(ProtectActivity.class,
@@ -78,6 +56,8 @@ public class ProtectActivityTest {
     @Test
     public void rowsShowTheirStateBeforeAndAfterARefusedAndAGrantedResult() {
         Context app = RuntimeEnvironment.getApplication();
+        NotificationManager notifications = (NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE);
+        shadowOf(notifications).setNotificationsEnabled(false);
         ProtectActivity activity = start();
         assertEquals("修复后预计提升20%不卡慢", text(activity, R.id.tv_xf_hint));
         assertEquals("去修复", text(activity, R.id.tv_safe_nit));
@@ -90,8 +70,7 @@ public class ProtectActivityTest {
         answer(activity, R.id.pro_battery, "android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", ProtectActivity.REQUEST_BATTERY);
         assertEquals("去开启", text(activity, R.id.tv_bat_whit));
 
-        ((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE))
-                .createNotificationChannel(new NotificationChannel("Notifa", "Notifa", NotificationManager.IMPORTANCE_DEFAULT));
+        shadowOf(notifications).setNotificationsEnabled(true);
         shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
         answer(activity, R.id.pro_safe_notifa, Settings.ACTION_APP_NOTIFICATION_SETTINGS, ProtectActivity.REQUEST_NOTIFICATION);
         answer(activity, R.id.pro_battery, "android.settings.REQUEST_IGNORE_BATTERY_OPTIMIZATIONS", ProtectActivity.REQUEST_BATTERY);
