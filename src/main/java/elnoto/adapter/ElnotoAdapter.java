@@ -186,31 +186,18 @@ public class ElnotoAdapter extends ATInitMediation {
                         TTAdSdk.start(new TTAdSdk.Callback() {
                             @Override
                             public void success() {
-                                finishInit(null);
+                                finishInit(true, null);
                             }
 
                             @Override
                             public void fail(int code, String msg) {
-                                finishInit(" | " + msg);
+                                finishInit(false, msg);
                             }
                         });
                     } catch (Throwable e) {
                         // 初始化失败，通知所有等待中的回调
                         String message = e.getMessage();
-                        // On failure every queued listener gets onFail with " | " plus the
-                        // message, so "boom" becomes " | boom". The list is then emptied and
-                        // initializing reset, so a later initSDK call starts over.
-                        synchronized (ElnotoAdapter.this.lock) {
-                            int size = ElnotoAdapter.this.pendingCallbacks.size();
-                            for (int i = 0; i < size; i++) {
-                                MediationInitCallback callback = ElnotoAdapter.this.pendingCallbacks.get(i);
-                                if (callback != null) {
-                                    callback.onFail(" | " + message);
-                                }
-                            }
-                            ElnotoAdapter.this.pendingCallbacks.clear();
-                            ElnotoAdapter.this.initializing.set(false);
-                        }
+                        finishInit(false, message);
                     }
 
                 }
@@ -219,18 +206,25 @@ public class ElnotoAdapter extends ATInitMediation {
 
     }
 
-    /** Tells every waiting listener the init result (failMsg null on success) and ends this init. */
-    private void finishInit(String failMsg) {
-        synchronized (this.lock) {
-            for (MediationInitCallback callback : this.pendingCallbacks) {
-                if (failMsg == null) {
-                    callback.onSuccess();
-                } else {
-                    callback.onFail(failMsg);
+    /** Tells every waiting listener the init result (no message on success) and ends this init. */
+    private void finishInit(boolean success, String message) {
+        // On failure every queued listener gets onFail with " | " plus the
+        // message, so "boom" becomes " | boom". The list is then emptied and
+        // initializing reset, so a later initSDK call starts over.
+        synchronized (ElnotoAdapter.this.lock) {
+            int size = ElnotoAdapter.this.pendingCallbacks.size();
+            for (int i = 0; i < size; i++) {
+                MediationInitCallback callback = ElnotoAdapter.this.pendingCallbacks.get(i);
+                if (callback != null) {
+                    if (success) {
+                        callback.onSuccess();
+                    } else {
+                        callback.onFail(" | " + message);
+                    }
                 }
             }
-            this.pendingCallbacks.clear();
-            this.initializing.set(false);
+            ElnotoAdapter.this.pendingCallbacks.clear();
+            ElnotoAdapter.this.initializing.set(false);
         }
     }
 

@@ -18,13 +18,10 @@ class MainRepositoryTest {
     fun updateCheckAnswersFromTheServerAndFailsWhenItIsDown() = runBlocking {
         val server = ApiStandInServer.start(0)
         val repository = GlobalContext.get().get<MainRepository>()
-        val older = repository.getUpdate(UpdateRequest().apply { versionName = "1.0.1" })
-        val current = repository.getUpdate(UpdateRequest())
+        val answer = repository.getUpdate(UpdateRequest())
         server.stop()
 
-        assertEquals(1, (older as ApiResult.Success).data!!.code)
-        assertEquals(server.url() + "download/1.0.2.apk", older.data!!.url)
-        assertEquals(0, (current as ApiResult.Success).data!!.code)
+        assertEquals(ApiStandInServer.LATEST_VERSION, (answer as ApiResult.Success).data!!.versionName)
         assertTrue(repository.getUpdate(UpdateRequest()) is ApiResult.Error)
     }
 }

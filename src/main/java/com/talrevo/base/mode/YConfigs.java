@@ -28,7 +28,6 @@ public class YConfigs {
 
     public Context getContext() { return context; }
     public String getAppSource() { return appSource; }
-    public String getAppPackage() { return appPackage; }
     public String getAppVersion() { return appVersion; }
     public String getAppChannel() { return appChannel; }
     public String getUserId() { return userId; }

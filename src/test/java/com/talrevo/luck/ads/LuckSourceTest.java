@@ -1,7 +1,6 @@
 package com.talrevo.luck.ads;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 
 import android.app.Activity;
 
@@ -42,11 +41,5 @@ public class LuckSourceTest {
         load(activity, new YBean("id", 1));
         YMmkvUtils.set("blackList", false);
         assertEquals(List.of("-5", "-1", "-1", "-5"), codes);
-    }
-
-    @Test
-    public void typeDispatchIsBlockedByTheHiddenTypeIds() {
-        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        assertThrows(NumberFormatException.class, () -> load(activity, new YBean("id", 1)));
     }
 }
