@@ -38,25 +38,25 @@ public class AdAnalytics {
             // Exceptions from building or sending the event are caught and printed, not passed to
             // the caller.
             try {
-                // putOpt skips null values, so every key given null is left out of the event.
+                // putOpt skips null values, so without an ad info its keys are left out of the event.
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.putOpt("ad_sdk", 0);
                 jSONObject.putOpt("ad_type", adType);
                 jSONObject.putOpt("ad_page", (Object)adPage);
                 jSONObject.putOpt("ad_placement_name", "");
-                jSONObject.putOpt("ad_platform", null);
-                jSONObject.putOpt("ad_id", null);
-                jSONObject.putOpt("ad_source_id", null);
-                jSONObject.putOpt("ad_placement_id", null);
+                jSONObject.putOpt("ad_platform", adInfo == null ? null : adInfo.getNetworkFirmId());
+                jSONObject.putOpt("ad_id", adInfo == null ? null : adInfo.getNetworkPlacementId());
+                jSONObject.putOpt("ad_source_id", adInfo == null ? null : adInfo.getAdsourceId());
+                jSONObject.putOpt("ad_placement_id", adInfo == null ? null : adInfo.getTopOnPlacementId());
                 jSONObject.putOpt("ad_physical_id", adPhysicalId);
-                jSONObject.putOpt("ad_ecpm", null);
-                jSONObject.putOpt("segment_id", null);
-                jSONObject.putOpt("scenario_id", null);
-                jSONObject.putOpt("sub_channel", null);
-                jSONObject.putOpt("ad_channel", null);
-                jSONObject.putOpt("ab_test_id", null);
-                jSONObject.putOpt("scenario_reward_name", null);
-                jSONObject.putOpt("scenario_reward_number", null);
+                jSONObject.putOpt("ad_ecpm", adInfo == null ? null : adInfo.getEcpm());
+                jSONObject.putOpt("segment_id", adInfo == null ? null : adInfo.getSegmentId());
+                jSONObject.putOpt("scenario_id", adInfo == null ? null : adInfo.getScenarioId());
+                jSONObject.putOpt("sub_channel", adInfo == null ? null : adInfo.getSubChannel());
+                jSONObject.putOpt("ad_channel", adInfo == null ? null : adInfo.getChannel());
+                jSONObject.putOpt("ab_test_id", adInfo == null ? null : adInfo.getABTestId());
+                jSONObject.putOpt("scenario_reward_name", adInfo == null ? null : adInfo.getScenarioRewardName());
+                jSONObject.putOpt("scenario_reward_number", adInfo == null ? null : adInfo.getScenarioRewardNumber());
                 jSONObject.putOpt("filled_source", extraInfo);
                 jSONObject.putOpt("wf_id", wf_id);
                 jSONObject.putOpt("fill_time", fillTime);

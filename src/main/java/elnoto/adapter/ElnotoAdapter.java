@@ -146,8 +146,10 @@ public class ElnotoAdapter extends ATInitMediation {
             // The first caller's listener joins the same list, so every waiter is notified
             // together.
             final String appId = ATInitMediation.getStringFromMap(serverExtra, "app_id");
-            if (listener != null) {
-                this.pendingCallbacks.add(listener);
+            synchronized (this.lock) {
+                if (listener != null) {
+                    this.pendingCallbacks.add(listener);
+                }
             }
             // 允许直接下载的网络类型
             final int[] DIRECT_DOWNLOAD_NETWORK_TYPES = useAllAdTypes ?

@@ -46,6 +46,7 @@ interface NativeAd {
     fun setDislikeCallbackListener(listener: ATNativeDislikeListener)
     fun renderAdContainer(view: ATNativeAdView?, selfRenderView: View?)
     fun prepare(view: ATNativeAdView?, info: ATNativePrepareInfo?)
+    fun destory()
 }
 
 interface ATNativeMaterial {

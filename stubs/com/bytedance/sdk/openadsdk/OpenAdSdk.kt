@@ -70,8 +70,11 @@ class AdSlot(val codeId: String?) {
 }
 
 interface TTNativeExpressAd
-interface TTFeedAd
-interface TTDrawFeedAd
+interface TTFeedAd {
+    /** The ad's extras; "price" is its bid in fen. */
+    val mediaExtraInfo: Map<String, Any>?
+}
+interface TTDrawFeedAd : TTFeedAd
 
 interface TTFullScreenVideoAd {
     interface FullScreenVideoAdInteractionListener {

@@ -85,10 +85,13 @@ class TopOnNativeAd: YBaseParams() {
     }
 
     override fun onRecycle() {
-        // Destroy the ad view before the base cleanup runs.
+        // Destroy the ad view and the ad before the base cleanup runs.
         if (adView != null) {
             adView!!.destory()
         }
+        nativeAd?.destory()
+        nativeAd = null
+        cachedAd = null
         super.onRecycle()
     }
 
@@ -107,9 +110,11 @@ class TopOnNativeAd: YBaseParams() {
             nativeAd?.setDislikeCallbackListener(dislikeListener)
             var nativePrepareInfo: ATNativePrepareInfo? = null
             // Express ads render their own template into a fresh ATNativeAdView that is sized by
-            // width and height.
+            // width and height. It replaces the view of an earlier render.
             if (nativeAd!!.isNativeExpress) {
                 LogUtils.e("模版渲染")
+                viewGroup?.removeView(adView)
+                adView?.destory()
                 adView = ATNativeAdView(activity)
                 adView!!.removeAllViews()
                 if (adView?.parent == null) {
@@ -123,7 +128,7 @@ class TopOnNativeAd: YBaseParams() {
             }
             // For express ads adView is the container built above and the prepare info is null.
             // For self-rendered ads both come from bindMaterial. If bindMaterial failed, its
-            // exception was only logged and this call still runs.
+            // exception reaches the catch below instead.
             nativeAd!!.prepare(adView, nativePrepareInfo)
         } catch (e: Exception) {
             onRecycle()
@@ -148,7 +153,7 @@ class TopOnNativeAd: YBaseParams() {
     }
 
     /**
-     * Failures in this method are logged and swallowed. They never reach yPostListener.
+     * Failures in this method are logged and thrown on, so renderAd recycles and reports them.
      */
     fun bindMaterial(atNativeMaterial: ATNativeMaterial?, nativePrepareInfo: ATNativePrepareInfo) {
         try {
@@ -330,13 +335,18 @@ class TopOnNativeAd: YBaseParams() {
             viewGroup?.addView(customView)
         } catch (e: Exception) {
             Log.e(logTag, e.toString())
+            throw e
         }
     }
 
     var networkListener: ATNativeNetworkListener = object : ATNativeNetworkListener {
         override fun onNativeAdLoadFail(adError: AdError) {
             Log.i(logTag, "onNativeAdLoadFail:" + adError.fullErrorInfo)
-            yPostListener.onFail(
+            // A failed impression preload leaves the ad on screen: it is neither reported nor
+            // recycled, and it ends the preload.
+            val preload = preloadRequested
+            preloadRequested = false
+            if (!preload) yPostListener.onFail(
                 AdConverter.toAdError(luckId, adError),
                 AdConverter.toAdInfo(luckId, yatAdInfo)
             )
@@ -360,18 +370,18 @@ class TopOnNativeAd: YBaseParams() {
                 e.printStackTrace()
             }
             // The view is torn down only after the failure has been reported.
-            onRecycle()
+            if (!preload) onRecycle()
         }
 
         override fun onNativeAdLoaded() {
             yPostListener?.onAdLoadSuccess(luckId)
             Log.i(logTag, "onNativeAdLoaded")
             // Loads started by the impression preload share this listener, so they must not render
-            // over the ad on screen. This class never clears the flag, so once it is set, no later
-            // load renders by itself.
+            // over the ad on screen. The preload's result clears the flag, so later loads render.
             if (!preloadRequested) {
                 renderAd()
             }
+            preloadRequested = false
             try {
                 val data: JSONObject = JSONObject()
                 data.putOpt("ad_platform", "") // 广告平台

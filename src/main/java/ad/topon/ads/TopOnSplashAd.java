@@ -38,11 +38,11 @@ public final class TopOnSplashAd extends YBaseParams {
             TopOnSplashAd.this.yPostListener.onAdTick(millis);
         }
 
-        // Reports onAdLoadSuccess only when isLoadOnly is set. Otherwise this callback forwards nothing.
+        // Reports onAdLoadSuccess, then shows the ad unless isLoadOnly is set.
         @Override
         public void onAdLoaded(boolean isTimeout) {
-            if (!TopOnSplashAd.this.isLoadOnly) return;
             TopOnSplashAd.this.yPostListener.onAdLoadSuccess(TopOnSplashAd.this.luckId);
+            if (!TopOnSplashAd.this.isLoadOnly) TopOnSplashAd.this.onShow();
         }
 
         // Click and impression update yatAdInfo, so later reports carry the ad that was actually

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 
+import ad.analytics.AdAnalytics;
+
 import com.anythink.core.api.ATAdInfo;
 import com.talrevo.base.mode.YATAdInfo;
 import com.talrevo.base.mode.YAdError;
@@ -48,5 +50,18 @@ public class AdAnalyticsTest {
         assertEquals("s1", data.getString("ad_physical_id"));
         assertEquals(2, data.getInt("filled_source"));
         assertTrue(data.getLong("fill_time") >= 4000); // |now - start| even when start is later
+    }
+
+    @Test
+    public void aFillReportCarriesTheGivenAdInfo() throws Exception {
+        EventSink.events.clear();
+        ATAdInfo info = new ATAdInfo(new JSONObject().put("wf_id", "wf7").put("network_firm_id", 15)
+                .put("adsource_id", "src1").put("adsource_price", 2.5));
+        AdAnalytics.Companion.reportAdFilled(AdAnalytics.companion, "Page", "s2", 1, info, 30L, null, 0);
+        JSONObject data = new JSONObject(EventSink.events.get(0).substring("ad_filled_success ".length()));
+        assertEquals("wf7", data.getString("wf_id"));
+        assertEquals(15, data.getInt("ad_platform"));
+        assertEquals("src1", data.getString("ad_source_id"));
+        assertEquals(2.5, data.getDouble("ad_ecpm"), 0);
     }
 }

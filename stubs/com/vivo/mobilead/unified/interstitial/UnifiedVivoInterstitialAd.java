@@ -25,6 +25,11 @@ public class UnifiedVivoInterstitialAd {
         loadAd();
     }
 
+    /** The filled ad's price in fen; no ad fills here, so there is none: 0. */
+    public int getPrice() {
+        return 0;
+    }
+
     public void showAd() {
     }
 

@@ -14,11 +14,13 @@ import adkit.sdk.core.listener.showSplashAd
 class SplashDialogActivity: BaseActivity() {
     override fun initView(savedInstanceState: Bundle?) {
         LogUtils.e( "SplashDialogActivity=5")
-        // When this returns false, no ad is shown and the activity stays open.
+        // When this returns false, no ad is shown and the activity closes at once.
         if (YSky.getYIsShow()) {
             val ttView = findViewById<FrameLayout>(R.id.fl_container)
             // finish is the callback, so the activity closes once the splash ad ends.
             showSplashAd(this,ttView,{finish()}, AdStyle.DEFAULT)
+        } else {
+            finish()
         }
     }
 

@@ -1,7 +1,6 @@
 package com.talrevo.luck.main;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -36,8 +35,8 @@ public class AdDemoTest {
         Intent next = shadowOf(main).getNextStartedActivity();
         assertEquals(SplashDialogActivity.class.getName(), next.getComponent().getClassName());
 
-        // No ads in the plan: the screen stays open.
-        assertFalse(Robolectric.buildActivity(SplashDialogActivity.class, next).setup().get().isFinishing());
+        // No ads in the plan: the screen closes at once.
+        assertTrue(Robolectric.buildActivity(SplashDialogActivity.class, next).setup().get().isFinishing());
     }
 
     @Test

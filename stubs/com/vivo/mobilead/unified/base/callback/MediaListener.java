@@ -2,9 +2,9 @@
 package com.vivo.mobilead.unified.base.callback;
 
 public interface MediaListener {
-    default void onVideoCached() {}
-    default void onVideoStart() {}
-    default void onVideoPlay() {}
-    default void onVideoPause() {}
-    default void onVideoCompletion() {}
+    void onVideoCached();
+    void onVideoStart();
+    void onVideoPlay();
+    void onVideoPause();
+    void onVideoCompletion();
 }

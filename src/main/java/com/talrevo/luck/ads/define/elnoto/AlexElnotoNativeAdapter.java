@@ -5,7 +5,9 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
+import com.anythink.core.api.ATAdConst;
 import com.anythink.core.api.ATBiddingListener;
+import com.anythink.core.api.ATBiddingResult;
 import com.anythink.core.api.ATInitMediation;
 import com.anythink.core.api.MediationInitCallback;
 import com.anythink.nativead.unitgroup.api.CustomNativeAdapter;
@@ -17,6 +19,7 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 
 import elnoto.adapter.ElnotoAdapter;
 import elnoto.adapter.AdSlotConfig;
@@ -28,6 +31,7 @@ public class AlexElnotoNativeAdapter extends CustomNativeAdapter {
 
     public String slotId;
     public boolean isBidding = false;
+    public ATBiddingListener biddingListener;
     public AdSlotConfig adConfig;
 
     @Override
@@ -35,7 +39,7 @@ public class AlexElnotoNativeAdapter extends CustomNativeAdapter {
         // An Activity is required because createAdNative is called with this context cast to
         // Activity.
         if (!(context instanceof Activity)) {
-            notifyATLoadFail("", "Elnoto: context must be activity");
+            failLoad("Elnoto: context must be activity");
             return;
         }
         boolean success = false;
@@ -65,7 +69,7 @@ public class AlexElnotoNativeAdapter extends CustomNativeAdapter {
             success = true;
         }
         if (!success) {
-            notifyATLoadFail("", "app_id or slot_id is empty!");
+            failLoad("app_id or slot_id is empty!");
             return;
         }
         ElnotoAdapter.getInstance().initSDK(context, map, new MediationInitCallback() {
@@ -88,15 +92,17 @@ public class AlexElnotoNativeAdapter extends CustomNativeAdapter {
 
                         @Override
                         public void onError(int code, String message) {
-                            notifyATLoadFail("", message);
+                            failLoad(message);
                         }
 
                         @Override
                         public void onDrawFeedAdLoad(List<TTDrawFeedAd> list) {
-                            // Only a non-empty list reports finish. A null or empty list sends
-                            // neither finish nor failure.
+                            // Only a non-empty list reports finish. A null or empty list is a
+                            // failure.
                             if (list != null && list.size() > 0) {
-                                notifyATLoadFinish();
+                                finishLoad(list.get(0).getMediaExtraInfo());
+                            } else {
+                                failLoad("Elnoto: no ad");
                             }
                         }
                     });
@@ -104,15 +110,17 @@ public class AlexElnotoNativeAdapter extends CustomNativeAdapter {
                     wfAdNative.loadFeedAd(adSlot, new TTAdNative.FeedAdListener() {
                         @Override
                         public void onError(int code, String message) {
-                            notifyATLoadFail("", message);
+                            failLoad(message);
                         }
 
                         @Override
                         public void onFeedAdLoad(List<TTFeedAd> list) {
-                            // Same rule as the draw-feed branch: an empty or null list sends no
-                            // notification.
+                            // Same rule as the draw-feed branch: an empty or null list is a
+                            // failure.
                             if (list != null && list.size() > 0) {
-                                notifyATLoadFinish();
+                                finishLoad(list.get(0).getMediaExtraInfo());
+                            } else {
+                                failLoad("Elnoto: no ad");
                             }
                         }
                     });
@@ -121,16 +129,41 @@ public class AlexElnotoNativeAdapter extends CustomNativeAdapter {
 
             @Override
             public void onFail(String message) {
-                notifyATLoadFail("", message);
+                failLoad(message);
             }
         });
     }
 
+    /**
+     * Ends a load with its first ad's extras: a bid gets that ad's price (in fen) and ends the
+     * bidding mode; a plain load reports its finish.
+     */
+    private void finishLoad(Map<String, Object> extraInfo) {
+        if (isBidding) {
+            isBidding = false;
+            Object price = extraInfo == null ? null : extraInfo.get("price");
+            biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(price instanceof Number ? ((Number) price).doubleValue() : 0, UUID.randomUUID().toString(), null, ATAdConst.CURRENCY.RMB_CENT), null);
+        } else {
+            notifyATLoadFinish();
+        }
+    }
+
+    /** Ends a load with an error: a bid gets it as its failure and ends the bidding mode. */
+    private void failLoad(String message) {
+        if (isBidding) {
+            isBidding = false;
+            biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(message), null);
+        } else {
+            notifyATLoadFail("", message);
+        }
+    }
+
     @Override
     public boolean startBiddingRequest(Context context, Map<String, Object> map, Map<String, Object> map1, ATBiddingListener atBiddingListener) {
-        // This is set before loading so onSuccess sees it. It is never reset, so this instance
-        // stays in bidding mode for later loads.
+        // This is set before loading so onSuccess sees it. The load's result goes to
+        // atBiddingListener and ends the bidding mode, so later plain loads ask for mRequestNum.
         isBidding = true;
+        biddingListener = atBiddingListener;
         loadCustomNetworkAd(context, map, map1);
         return true;
     }

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
+import com.anythink.core.api.ATAdConst;
 import com.anythink.core.api.ATBiddingListener;
 import com.anythink.core.api.ATBiddingResult;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
@@ -17,6 +18,7 @@ import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAd;
 import com.vivo.mobilead.unified.interstitial.UnifiedVivoInterstitialAdListener;
 
 import java.util.Map;
+import java.util.UUID;
 
 /**
  * Adapts the vivo unified interstitial to the mediation custom adapter. The appId, unitId and
@@ -33,8 +35,8 @@ public class VivoInterstitialAdapter extends CustomInterstitialAdapter {
     public String unitType;
 
     /**
-     * This one listener is attached to every ad that loadAd creates. Load success reaches
-     * mLoadListener only here, when the video is cached.
+     * This one listener is attached to every ad that loadAd creates. A video unit's load success
+     * reaches mLoadListener here, when the video is cached; an image unit's in onAdReady.
      */
     public MediaListener mediaListener = new MediaListener() {
         @Override
@@ -173,10 +175,15 @@ public class VivoInterstitialAdapter extends CustomInterstitialAdapter {
 
         UnifiedVivoInterstitialAdListener listener = new UnifiedVivoInterstitialAdListener() {
 
+            // A bid is answered with the ad's price once it is ready. A plain load of an image unit
+            // finishes here; a video unit waits for onVideoCached.
             @Override
             public void onAdReady() {
-
-
+                if (biddingListener != null) {
+                    biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(ad.getPrice(), UUID.randomUUID().toString(), null, ATAdConst.CURRENCY.RMB_CENT), null);
+                } else if (mLoadListener != null && "image".equals(unitType)) {
+                    mLoadListener.onAdCacheLoaded();
+                }
             }
 
             @Override
@@ -248,7 +255,7 @@ public class VivoInterstitialAdapter extends CustomInterstitialAdapter {
     @Override
     public boolean isAdReady() {
         if (ad != null) {
-
+            return true;
         }
         return false;
     }
