@@ -17,10 +17,13 @@ import app.battery.power.saver.core.bean.BatteryState;
 public final class BatteryStateObserver implements Observer {
     public final HomeFragment fragment;
     public final BatteryViewModel batteryViewModel;
+    /** One observer for all updates: LiveData ignores observing it again with the same owner. */
+    private final ChargeStateObserver chargeStateObserver;
 
     public BatteryStateObserver(HomeFragment homeFragment, BatteryViewModel batteryViewModel) {
         this.fragment = homeFragment;
         this.batteryViewModel = batteryViewModel;
+        this.chargeStateObserver = new ChargeStateObserver(homeFragment);
     }
 
     @Override
@@ -43,7 +46,7 @@ public final class BatteryStateObserver implements Observer {
             ((TextView) homeFragment.findCachedView(R.id.tv_14)).setTextColor(homeFragment.getResources().getColor(2131099750));
         }
         // The fragment is the lifecycle owner, so this subscription is dropped when the fragment
-        // is destroyed.
-        batteryViewModel.chargeState.observe(homeFragment, new ChargeStateObserver(homeFragment));
+        // is destroyed. Later updates pass the same observer, so it is registered once.
+        batteryViewModel.chargeState.observe(homeFragment, chargeStateObserver);
     }
 }

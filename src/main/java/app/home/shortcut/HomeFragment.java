@@ -193,8 +193,7 @@ public final class HomeFragment extends BaseFragment {
         mainViewModel1.launch(new FetchDailyShortcutsBlock(mainViewModel1, hashMap, null));
         LinkedHashMap linkedHashMap = new LinkedHashMap();
         String string = Analytics.getInstance().getString("token");
-        // If no token is stored, this check throws after the first two requests have already been
-        // launched.
+        // With no token stored yet the store gives "", so the upload still goes out.
         Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(Constans.TOKEN)");
         linkedHashMap.put("token", string);
         linkedHashMap.put("Content-Type", "application/json");

@@ -7,8 +7,8 @@ import android.view.View;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Opens the system power-usage summary screen. Each check below throws on failure, so
- * startActivity runs only when a context exists and an activity handles the action.
+ * Opens the system power-usage summary screen. The context check throws on failure; on a device
+ * where no activity handles the action, the launch is skipped.
  */
 public final class PowerUsageClickListener implements View.OnClickListener {
     public final HomeFragment homeFragment;
@@ -24,7 +24,8 @@ public final class PowerUsageClickListener implements View.OnClickListener {
         Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
         Context context = homeFragment.getContext();
         Intrinsics.checkNotNull(context);
-        Intrinsics.checkNotNull(context.getPackageManager().resolveActivity(intent, 0));
-        homeFragment.startActivity(intent);
+        if (context.getPackageManager().resolveActivity(intent, 0) != null) {
+            homeFragment.startActivity(intent);
+        }
     }
 }

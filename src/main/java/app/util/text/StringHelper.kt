@@ -92,7 +92,7 @@ object StringHelper {
     @JvmStatic
     fun isRomName(name: String): Boolean = name == RomUtils.getRomInfo().name
     @JvmStatic
-    fun <T> createObjectRef(initial: T?): Ref.ObjectRef<T?> = Ref.ObjectRef<T?>().apply { XRomUtil.checkValue(initial) }
+    fun <T> createObjectRef(initial: T?): Ref.ObjectRef<T?> = Ref.ObjectRef<T?>().apply { element = XRomUtil.checkValue(initial) }
     @JvmStatic
     fun appendStringChar(sb: StringBuilder, str: String, ch: Char): String {
         sb.append(str)

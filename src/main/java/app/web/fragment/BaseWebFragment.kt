@@ -1,5 +1,6 @@
 package app.web.fragment
 
+import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.ConnectivityManager
@@ -134,9 +135,13 @@ abstract class BaseWebFragment : BaseFragment() {
     // 下载监听器
     inner class WebDownloadListener : DownloadListener {
         override fun onDownloadStart(url: String, userAgent: String, contentDisposition: String, mimetype: String, contentLength: Long) {
-            // The download is handed to whatever app handles ACTION_VIEW for the URL. The user
-            // agent, MIME type and length are not used.
-            startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            // The download is handed to whatever app handles ACTION_VIEW for the URL; with none,
+            // it is skipped. The user agent, MIME type and length are not used.
+            try {
+                startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
+            } catch (e: ActivityNotFoundException) {
+                e.printStackTrace()
+            }
         }
     }
     

@@ -1,6 +1,7 @@
 package app.home.shortcut;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -25,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLog;
 
 import java.util.Date;
 
@@ -65,14 +67,25 @@ public class HomeFragmentTest {
     }
 
     @Test
+    public void aFirstLaunchWithNoStoredTokenStillOpensHome() {
+        Analytics.getInstance().preferences.edit().remove("token").commit();
+        MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertTrue(first.homeFragment.isVisible());
+    }
+
+    @Test
     public void theBatteryLabelFollowsTheChargerBroadcasts() {
         TextView label = activity.findViewById(R.id.tv_14);
+        ShadowLog.clear();
         battery(BatteryManager.BATTERY_STATUS_CHARGING);
         assertEquals("充电中", label.getText().toString());
         assertEquals(activity.getResources().getColor(2131099751), label.getCurrentTextColor());
         battery(BatteryManager.BATTERY_STATUS_DISCHARGING);
         assertEquals("未充电", label.getText().toString());
         assertEquals(activity.getResources().getColor(2131099750), label.getCurrentTextColor());
+        battery(BatteryManager.BATTERY_STATUS_FULL);
+        // One charge-state log per broadcast: the charge observer is registered once.
+        assertEquals(3, ShadowLog.getLogsForTag("BatterySaver").stream().filter(log -> log.msg.startsWith("charging")).count());
     }
 
     private void battery(int status) {
@@ -100,6 +113,12 @@ public class HomeFragmentTest {
                 assertEquals(screens[i], next.getComponent().getClassName());
             }
         }
+    }
+
+    @Test
+    public void powerUsageIsSkippedWhereNoScreenHandlesIt() {
+        activity.findViewById(R.id.ll_main4).performClick();
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test

@@ -41,6 +41,10 @@ public class CommonWebsActivityTest {
         assertEquals(View.GONE, loader.getVisibility());
         assertEquals(View.VISIBLE, page.getVisibility());
 
+        // A download that no installed app can open is skipped.
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        shadow.getDownloadListener().onDownloadStart("https://app.example/app.apk", "", "", "application/vnd.android.package-archive", 1L);
+
         assertFalse(activity.isFinishing());
         activity.onBackPressed();
         assertTrue(activity.isFinishing());

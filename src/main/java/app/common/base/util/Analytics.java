@@ -7,7 +7,7 @@ import com.blankj.utilcode.util.Utils;
 
 /**
  * The app's preference store: persistent SharedPreferences, the default file or a named one.
- * getString gives null for a missing key.
+ * getString gives "" for a missing key.
  */
 public final class Analytics {
     private static final String DEFAULT_NAME = "app_prefs";
@@ -33,7 +33,7 @@ public final class Analytics {
     }
 
     public String getString(String key) {
-        return preferences.getString(key, null);
+        return preferences.getString(key, "");
     }
 
     public void putString(String key, String value) {

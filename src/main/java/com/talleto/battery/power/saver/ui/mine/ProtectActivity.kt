@@ -93,6 +93,8 @@ class ProtectActivity : BaseActivity() {
             }
         })
 
+        refreshNotificationStatus()
+        refreshBatteryStatus()
         refreshUsageStatus()
     }
 
@@ -227,7 +229,7 @@ class ProtectActivity : BaseActivity() {
                         ApiServiceProvider(2).service.checkUpdate(bean)
                         Toast.makeText(this@ProtectActivity, "您已是最新版本", Toast.LENGTH_LONG).show()
                     } catch (e: Exception) {
-                        Toast.makeText(this@ProtectActivity, "您已是最新版本", Toast.LENGTH_LONG).show()
+                        Toast.makeText(this@ProtectActivity, "检查更新失败", Toast.LENGTH_LONG).show()
                     }
                 }
             }
@@ -282,11 +284,13 @@ class ProtectActivity : BaseActivity() {
     }
 
     /**
-     * A null token removes every pending callback and message on this handler.
+     * A null token removes every pending callback and message on this handler. An update check
+     * still running is cancelled, so it shows no Toast from the closed screen.
      */
     override fun onDestroy() {
         super.onDestroy()
         handler.removeCallbacksAndMessages(null)
+        job?.cancel()
     }
 
     /**

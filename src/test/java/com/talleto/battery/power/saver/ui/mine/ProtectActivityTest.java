@@ -82,6 +82,16 @@ public class ProtectActivityTest {
     }
 
     @Test
+    public void grantedRowsShowTheirStateAtStart() {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf((PowerManager) app.getSystemService(Context.POWER_SERVICE)).setIgnoringBatteryOptimizations(app.getPackageName(), true);
+        ProtectActivity activity = start();
+        assertEquals("已修复", text(activity, R.id.tv_safe_nit));
+        assertEquals("已开启", text(activity, R.id.tv_bat_whit));
+        assertFalse(activity.findViewById(R.id.pro_battery).isEnabled());
+    }
+
+    @Test
     public void usageRowOpensItsSettingsThenTheHintAndShowsTheGrant() {
         Context app = RuntimeEnvironment.getApplication();
         ResolveInfo settings = new ResolveInfo();
