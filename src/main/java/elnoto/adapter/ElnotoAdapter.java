@@ -3,6 +3,8 @@ package elnoto.adapter;
 import android.content.Context;
 import android.util.Log;
 
+import com.anythink.core.api.ATAdConst;
+import com.anythink.core.api.ATBiddingResult;
 import com.anythink.core.api.ATInitMediation;
 import com.anythink.core.api.ATSDK;
 import com.anythink.core.api.MediationInitCallback;
@@ -14,6 +16,7 @@ import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 /**
@@ -247,6 +250,12 @@ public class ElnotoAdapter extends ATInitMediation {
             }
         }
 
+    }
+
+    /** A bid at the price (in fen) that an ad's extras give under "price", 0 without one. */
+    public static ATBiddingResult bidAt(Map<String, Object> extraInfo) {
+        Object price = extraInfo == null ? null : extraInfo.get("price");
+        return ATBiddingResult.success(price instanceof Number ? ((Number) price).doubleValue() : 0, UUID.randomUUID().toString(), null, ATAdConst.CURRENCY.RMB_CENT);
     }
 
     @Override

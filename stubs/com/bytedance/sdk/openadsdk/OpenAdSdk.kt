@@ -85,6 +85,8 @@ interface TTFullScreenVideoAd {
         fun onSkippedVideo()
     }
 
+    /** The ad's extras; "price" is its bid in fen. */
+    val mediaExtraInfo: Map<String, Any>?
     fun setFullScreenVideoAdInteractionListener(listener: FullScreenVideoAdInteractionListener)
     fun showFullScreenVideoAd(activity: Activity)
 }

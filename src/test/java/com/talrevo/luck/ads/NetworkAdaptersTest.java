@@ -1,6 +1,7 @@
 package com.talrevo.luck.ads;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 
 import android.app.Activity;
 import android.content.Context;
@@ -19,6 +20,9 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
+
+import com.talrevo.luck.ads.define.elnoto.AlexElnotoInterstitialAdapter;
+import com.talrevo.luck.ads.define.elnoto.AlexElnotoNativeAdapter;
 
 import elnoto.adapter.AdSlotConfig;
 
@@ -58,6 +62,18 @@ public class NetworkAdaptersTest {
         ShadowLooper.idleMainLooper();
         assertEquals(List.of(":Elnoto: context must be activity", ":app_id or slot_id is empty!",
                 ":no fill", ":no fill", ":no fill"), results);
+    }
+
+    @Test
+    public void elnotoBidsGetTheirResultAndEndTheBidding() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        Map<String, Object> extras = new HashMap<>();
+        extras.put("app_id", "app");
+        AlexElnotoNativeAdapter nativeAdapter = new AlexElnotoNativeAdapter();
+        nativeAdapter.startBiddingRequest(RuntimeEnvironment.getApplication(), extras, new HashMap<>(), (result, cache) -> results.add("native " + result.errorMsg));
+        new AlexElnotoInterstitialAdapter().startBiddingRequest(activity, extras, new HashMap<>(), (result, cache) -> results.add("interstitial " + result.errorMsg));
+        assertEquals(List.of("native Elnoto: context must be activity", "interstitial app_id or slot_id is empty!"), results);
+        assertFalse(nativeAdapter.isBidding);
     }
 
     @Test

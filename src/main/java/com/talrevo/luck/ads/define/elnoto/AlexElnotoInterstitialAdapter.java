@@ -5,6 +5,7 @@ import android.content.Context;
 import android.text.TextUtils;
 
 import com.anythink.core.api.ATBiddingListener;
+import com.anythink.core.api.ATBiddingResult;
 import com.anythink.core.api.ATInitMediation;
 import com.anythink.core.api.MediationInitCallback;
 import com.anythink.interstitial.unitgroup.api.CustomInterstitialAdapter;
@@ -27,12 +28,14 @@ public class AlexElnotoInterstitialAdapter extends CustomInterstitialAdapter {
     public String slotId;
     private TTFullScreenVideoAd ttAd;
     public AdSlotConfig adConfig;
+    /** Set while a bid waits for its load's result. */
+    public ATBiddingListener biddingListener;
 
     @Override
     public void loadCustomNetworkAd(final Context context, Map<String, Object> map, Map<String, Object> map1) {
         // An Activity is required because the ad loader below is created from it.
         if (!(context instanceof Activity)) {
-            notifyATLoadFail("", "Elnoto: context must be activity");
+            failLoad("Elnoto: context must be activity");
             return;
         }
         boolean success = false;
@@ -45,7 +48,7 @@ public class AlexElnotoInterstitialAdapter extends CustomInterstitialAdapter {
             success = true;
         }
         if (!success) {
-            notifyATLoadFail("", "app_id or slot_id is empty!");
+            failLoad("app_id or slot_id is empty!");
             return;
         }
         // Loading starts only after SDK init succeeds. An init failure is reported as a load
@@ -72,15 +75,20 @@ public class AlexElnotoInterstitialAdapter extends CustomInterstitialAdapter {
 
                     @Override
                     public void onError(int code, String message) {
-                        notifyATLoadFail("", message);
+                        failLoad(message);
                     }
 
                     @Override
                     public void onFullScreenVideoAdLoad(TTFullScreenVideoAd bean) {
-                        // Load finish is reported as soon as the ad object arrives, without
-                        // waiting for the cache callbacks, which do nothing.
+                        // Load finish (or a bid at the ad's price) is reported as soon as the ad
+                        // object arrives, without waiting for the cache callbacks, which do nothing.
                         ttAd = bean;
-                        notifyATLoadFinish();
+                        if (biddingListener != null) {
+                            biddingListener.onC2SBiddingResultWithCache(ElnotoAdapter.bidAt(bean.getMediaExtraInfo()), null);
+                            biddingListener = null;
+                        } else {
+                            notifyATLoadFinish();
+                        }
                     }
 
                     @Override
@@ -96,9 +104,19 @@ public class AlexElnotoInterstitialAdapter extends CustomInterstitialAdapter {
 
             @Override
             public void onFail(String message) {
-                notifyATLoadFail("", message);
+                failLoad(message);
             }
         });
+    }
+
+    /** Ends a load with an error: a waiting bid gets it as its failure. */
+    private void failLoad(String message) {
+        if (biddingListener != null) {
+            biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.fail(message), null);
+            biddingListener = null;
+        } else {
+            notifyATLoadFail("", message);
+        }
     }
 
     @Override
@@ -173,7 +191,9 @@ public class AlexElnotoInterstitialAdapter extends CustomInterstitialAdapter {
 
     @Override
     public boolean startBiddingRequest(Context context, Map<String, Object> map, Map<String, Object> map1, ATBiddingListener atBiddingListener) {
-        // Bidding reuses the normal load. true returns before the load result is known.
+        // Bidding reuses the normal load, whose result goes to atBiddingListener. true returns
+        // before the load result is known.
+        biddingListener = atBiddingListener;
         loadCustomNetworkAd(context, map, map1);
         return true;
     }

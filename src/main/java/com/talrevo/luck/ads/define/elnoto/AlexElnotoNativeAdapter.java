@@ -5,7 +5,6 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.text.TextUtils;
 
-import com.anythink.core.api.ATAdConst;
 import com.anythink.core.api.ATBiddingListener;
 import com.anythink.core.api.ATBiddingResult;
 import com.anythink.core.api.ATInitMediation;
@@ -19,7 +18,6 @@ import com.bytedance.sdk.openadsdk.TTFeedAd;
 
 import java.util.List;
 import java.util.Map;
-import java.util.UUID;
 
 import elnoto.adapter.ElnotoAdapter;
 import elnoto.adapter.AdSlotConfig;
@@ -141,8 +139,7 @@ public class AlexElnotoNativeAdapter extends CustomNativeAdapter {
     private void finishLoad(Map<String, Object> extraInfo) {
         if (isBidding) {
             isBidding = false;
-            Object price = extraInfo == null ? null : extraInfo.get("price");
-            biddingListener.onC2SBiddingResultWithCache(ATBiddingResult.success(price instanceof Number ? ((Number) price).doubleValue() : 0, UUID.randomUUID().toString(), null, ATAdConst.CURRENCY.RMB_CENT), null);
+            biddingListener.onC2SBiddingResultWithCache(ElnotoAdapter.bidAt(extraInfo), null);
         } else {
             notifyATLoadFinish();
         }
