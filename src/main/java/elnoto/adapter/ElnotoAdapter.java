@@ -46,7 +46,7 @@ public class ElnotoAdapter extends ATInitMediation {
         try {
             return TTAdSdk.getAdManager().getSDKVersion();
         } catch (Throwable e) {
-            Log.e("\ua90d", "getNetworkVersion() >>> " + e.getMessage());
+            Log.e(TAG, "getNetworkVersion() >>> " + e.getMessage());
             return "";
         }
     }
@@ -169,7 +169,7 @@ public class ElnotoAdapter extends ATInitMediation {
                 @Override
                 public void run() {
                     if (ATSDK.isNetworkLogDebug()) {
-                        Log.d("\ua90d", "start init,includeCSJMediationAdapter: " + ElnotoAdapter.this.includeCsj);
+                        Log.d(TAG, "start init,includeCSJMediationAdapter: " + ElnotoAdapter.this.includeCsj);
                     }
 
                     try {

@@ -31,7 +31,7 @@ import com.blankj.utilcode.util.SizeUtils
 import com.talrevo.luck.listener.YBaseParams
 import com.talrevo.luck.mergedep.R
 import com.talrevo.luck.utils.SizeUtil
-import welvatra.uabb7.ua90d.convert.AdConverter
+import welvatra.ad.convert.AdConverter
 
 import org.json.JSONObject
 

@@ -16,7 +16,7 @@ import com.talrevo.luck.listener.YPostListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import welvatra.uabb7.ua90d.convert.AdConverter;
+import welvatra.ad.convert.AdConverter;
 
 /**
  * Wraps a TopOn reward video for one luckId. Per-source status events go to yPostListener after

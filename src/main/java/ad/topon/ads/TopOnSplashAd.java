@@ -15,7 +15,7 @@ import com.talrevo.luck.listener.YPostListener;
 import java.util.HashMap;
 import java.util.Map;
 
-import welvatra.uabb7.ua90d.convert.AdConverter;
+import welvatra.ad.convert.AdConverter;
 
 /**
  * Wraps a TopOn splash ad for luckId that shows inside viewGroup. Both listeners report to

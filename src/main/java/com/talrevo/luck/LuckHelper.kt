@@ -17,11 +17,11 @@ import com.vivo.mobilead.manager.VInitCallback
 import com.vivo.mobilead.manager.VivoAdManager
 import com.vivo.mobilead.model.VAdConfig
 import com.vivo.mobilead.model.VCustomController
-import welvatra.uabb7.ua90d.callback.AnalyticsCallBack
-import welvatra.uabb7.ua90d.callback.TrackingCallBack
-import welvatra.uabb7.ua90d.listener.AdLoader
-import welvatra.uabb7.ua90d.listener.InterstitialAdListener
-import welvatra.uabb7.ua90d.listener.NativeAdListener
+import welvatra.ad.callback.AnalyticsCallBack
+import welvatra.ad.callback.TrackingCallBack
+import welvatra.ad.listener.AdLoader
+import welvatra.ad.listener.InterstitialAdListener
+import welvatra.ad.listener.NativeAdListener
 
 object LuckHelper {
     var sInit = false

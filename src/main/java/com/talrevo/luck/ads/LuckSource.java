@@ -20,7 +20,7 @@ import com.talrevo.luck.utils.NetworkUtils;
 
 import java.util.Map;
 
-import welvatra.uabb7.ua90d.convert.AdConverter;
+import welvatra.ad.convert.AdConverter;
 import ad.topon.ads.TopOnRewardVideoAd;
 import ad.topon.ads.TopOnNativeAd;
 import ad.topon.ads.TopOnSplashAd;

@@ -8,7 +8,7 @@ import com.anythink.interstitial.api.ATInterstitial;
 import com.anythink.interstitial.api.ATInterstitialListener;
 import com.talrevo.luck.listener.YBaseParams;
 
-import welvatra.uabb7.ua90d.convert.AdConverter;
+import welvatra.ad.convert.AdConverter;
 
 /**
  * Wraps a TopOn interstitial (video) for one luckId. Its events reach yPostListener as the app's

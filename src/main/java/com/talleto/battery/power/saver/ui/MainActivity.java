@@ -10,10 +10,10 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import app.home.shortcut.HomeFragment;
-import welvatra.uab9e.uab34.uab34.uab34.listeners.MainDummyClickListener;
-import welvatra.uab9e.uab34.uab34.uab34.listeners.MainEmptyClickListener;
-import welvatra.uab9e.uab34.uab34.uab34.listeners.MainTabClickListener;
-import welvatra.uab9e.uab34.uab34.uab34.listeners.MainToProtectClickListener;
+import welvatra.main.listeners.MainDummyClickListener;
+import welvatra.main.listeners.MainEmptyClickListener;
+import welvatra.main.listeners.MainTabClickListener;
+import welvatra.main.listeners.MainToProtectClickListener;
 
 /**
  * The main screen: a tab bar over the fragment container. It opens on the home tab; the mine tab

@@ -1,4 +1,4 @@
-package welvatra.uabb7.ua90d.listener;
+package welvatra.ad.listener;
 
 import android.app.Activity;
 
@@ -10,7 +10,7 @@ import com.anythink.splashad.api.ATSplashAdListener;
 import com.blankj.utilcode.util.StringUtils;
 import com.talrevo.luck.listener.YResultCallBack;
 
-import welvatra.uabb7.ua90d.convert.AdConverter;
+import welvatra.ad.convert.AdConverter;
 
 public class AdLoader {
     public static AdLoader instance;

@@ -1,4 +1,4 @@
-package welvatra.uabb7.ua90d.callback;
+package welvatra.ad.callback;
 
 import android.app.Activity;
 
@@ -15,12 +15,12 @@ import ad.analytics.AdAnalytics;
  * Turns load outcomes for one ad type and page into analytics. A failure is sent as a show-failed
  * event, and a success as a fill report with elapsed time.
  */
-public final class AnalyticsCallBack extends YResultCallBack {
-    public final int adType;
+public final class TrackingCallBack extends YResultCallBack {
     public final Activity activity;
+    public final int adType;
     public final long startTime;
 
-    public AnalyticsCallBack(Activity activity, int adType, long startTime) {
+    public TrackingCallBack(Activity activity, int adType, long startTime) {
         this.activity = activity;
         this.adType = adType;
         this.startTime = startTime;

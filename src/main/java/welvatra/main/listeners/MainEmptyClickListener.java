@@ -1,17 +1,15 @@
-package welvatra.uab9e.uab34.uab34.uab34.listeners;
+package welvatra.main.listeners;
 
 import android.view.View;
 
 import com.talleto.battery.power.saver.ui.MainActivity;
 
-/**
- * No-op click listener.
- */
-public final class MainDummyClickListener implements View.OnClickListener {
+/** No-op click listener. */
+public final class MainEmptyClickListener implements View.OnClickListener {
     /**
      * Shared stateless instance; reuse it rather than creating new listeners.
      */
-    public static final MainDummyClickListener instance = new MainDummyClickListener();
+    public static final MainEmptyClickListener instance = new MainEmptyClickListener();
 
     @Override
     public final void onClick(View view) {

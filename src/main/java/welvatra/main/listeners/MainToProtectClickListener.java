@@ -1,4 +1,4 @@
-package welvatra.uab9e.uab34.uab34.uab34.listeners;
+package welvatra.main.listeners;
 
 import android.app.Activity;
 import android.content.Intent;

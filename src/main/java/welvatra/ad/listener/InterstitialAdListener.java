@@ -1,4 +1,4 @@
-package welvatra.uabb7.ua90d.listener;
+package welvatra.ad.listener;
 
 import android.content.Context;
 import android.util.Log;
@@ -9,7 +9,7 @@ import com.anythink.core.api.AdError;
 import com.anythink.interstitial.api.ATInterstitialExListener;
 import com.talrevo.luck.listener.YResultCallBack;
 
-import welvatra.uabb7.ua90d.convert.AdConverter;
+import welvatra.ad.convert.AdConverter;
 
 /**
  * Relays interstitial load, show and close events to the callback under luckId. Clicks, video

@@ -1,4 +1,4 @@
-package welvatra.uabb7.ua90d.listener;
+package welvatra.ad.listener;
 
 import android.util.Log;
 
@@ -6,7 +6,7 @@ import com.anythink.core.api.AdError;
 import com.anythink.nativead.api.ATNativeNetworkListener;
 import com.talrevo.luck.listener.YResultCallBack;
 
-import welvatra.uabb7.ua90d.convert.AdConverter;
+import welvatra.ad.convert.AdConverter;
 
 /**
  * Forwards native ad load results to the callback, tagging each result with luckId.

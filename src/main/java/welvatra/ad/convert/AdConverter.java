@@ -1,4 +1,4 @@
-package welvatra.uabb7.ua90d.convert;
+package welvatra.ad.convert;
 
 import com.anythink.core.api.ATAdInfo;
 import com.anythink.core.api.AdError;

@@ -1,4 +1,4 @@
-package welvatra.uabb7.ua90d;
+package welvatra.ad;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -18,8 +18,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import welvatra.uabb7.ua90d.callback.TrackingCallBack;
-import welvatra.uabb7.ua90d.convert.AdConverter;
+import welvatra.ad.callback.TrackingCallBack;
+import welvatra.ad.convert.AdConverter;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdAnalyticsTest {
