@@ -18,8 +18,6 @@ public final class AboutUsCloseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        AboutUsActivity activity = this.activity;
-        int i = AboutUsActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

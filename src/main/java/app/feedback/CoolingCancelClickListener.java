@@ -16,8 +16,6 @@ public final class CoolingCancelClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SJWFZSPhoneCoolingActivity activity = this.activity;
-        int i = SJWFZSPhoneCoolingActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The countdown is cancelled before finishing, so its callbacks stop once the screen
         // closes.

@@ -12,7 +12,6 @@ public final class FeedbackDialogClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FeedbackActivity feedbackActivity = this.activity;
-        int i = FeedbackActivity.NO_FLAG;
         // The dialog is built once and cached on the activity, so repeated clicks reuse the same
         // instance.
         if (feedbackActivity.dialog == null) {

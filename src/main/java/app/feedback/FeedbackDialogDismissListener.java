@@ -13,9 +13,6 @@ public final class FeedbackDialogDismissListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        FeedbackActivity activity = this.activity;
-        int flag = FeedbackActivity.NO_FLAG;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Dialog dialog = activity.dialog;
         // The dialog field must be set before this fires; when it is null, this check throws

@@ -1,7 +1,5 @@
 package app.feedback;
 
-import android.app.Activity;
-
 import androidx.lifecycle.Observer;
 
 import com.talleto.battery.power.saver.ui.mine.FeedbackActivity;
@@ -15,9 +13,7 @@ public final class FeedbackResultCallback implements Observer {
 
     @Override
     public final void onChanged(Object msg) {
-        Activity activity = this.activity;
         String message = (String) msg;
-        int flag = FeedbackActivity.NO_FLAG;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ToastUtil.show(message, 0);

@@ -25,8 +25,6 @@ public final class FeedbackSubmitClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        FeedbackActivity activity = this.activity;
-        int i = FeedbackActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Length comes first. Any other length skips every later check and shows the phone-number
         // toast at the end.

@@ -23,8 +23,6 @@ public final class FeedbackTypeCheckedListener implements RadioGroup.OnCheckedCh
     // The checked option's text gets colour 2131099755, the other options 2131099758.
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
-        FeedbackActivity activity = this.activity;
-        int i2 = FeedbackActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Each case sets all four buttons, not just the checked one, so the option checked before
         // goes back to the unchecked colour. In every case exactly one call passes 2131099755.

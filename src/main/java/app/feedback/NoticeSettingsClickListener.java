@@ -20,8 +20,6 @@ public final class NoticeSettingsClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SettingActivity activity = this.activity;
-        int i = SettingActivity.ZERO;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());

@@ -25,9 +25,7 @@ public final class NoticeToggleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        SettingActivity activity = this.activity;
         NotificationManager manger = this.manager;
-        int i = SettingActivity.ZERO;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intrinsics.checkNotNullParameter(manger, "$manger");
         ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected();

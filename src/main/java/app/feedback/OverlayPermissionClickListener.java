@@ -19,8 +19,6 @@ public final class OverlayPermissionClickListener implements View.OnClickListene
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PremissActivity activity = this.activity;
-        int i = PremissActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // One manufacturer gets its own permission screen and returns here. Every other one opens
         // the system overlay-permission settings.

@@ -15,8 +15,6 @@ public final class PermissionCheckClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PremissActivity activity = this.activity;
-        int i = PremissActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // These are two separate ifs, not else-if. The manufacturer can equal only one literal, so
         // at most one screen opens. For any other manufacturer the click does nothing.

@@ -20,8 +20,6 @@ public final class PowerSaveEnableClickListener implements View.OnClickListener 
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PowerSaveActivity activity = this.activity;
-        int i = PowerSaveActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The checks run in order. With the percentage toggle on and the field empty, the activity
         // stays open. Otherwise, either toggle on shows the success toast and finishes. With

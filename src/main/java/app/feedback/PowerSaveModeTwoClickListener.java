@@ -16,8 +16,6 @@ public final class PowerSaveModeTwoClickListener implements View.OnClickListener
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PowerSaveActivity activity = this.activity;
-        int i = PowerSaveActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // An existing picker is reused as it is, whichever mode created it. Otherwise
         // showTimePicker(2) must set pickerView, or checkNotNull throws.

@@ -14,9 +14,6 @@ public final class PowerSaveRemindToggleListener implements View.OnClickListener
 
     @Override
     public final void onClick(View view) {
-        PowerSaveActivity activity = this.activity;
-        int flag = PowerSaveActivity.NO_FLAG;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Reads the current state first; inverting it means repeated taps alternate.
         ImageView iv = (ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind);

@@ -14,9 +14,6 @@ public final class PowerSaveReturnBackgroundTask implements Runnable {
 
     @Override
     public final void run() {
-        PowerSaveActivity activity = this.activity;
-        int flag = PowerSaveActivity.NO_FLAG;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Needs the activity's views to exist. If tv_return is not found, the check below throws
         // instead of setting a background.

@@ -17,9 +17,6 @@ public final class PremissBatteryOptimizeListener implements View.OnClickListene
 
     @Override
     public final void onClick(View view) {
-        PremissActivity activity = this.activity;
-        int flag = PremissActivity.ZERO;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Any exception, such as no handler for this settings action, is caught. The click then
         // has no effect beyond the printed trace.

@@ -14,7 +14,6 @@ public final class PremissCloseClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PremissActivity premissActivity = this.activity;
-        int i = PremissActivity.FLAG;
         premissActivity.finish();
     }
 

@@ -14,11 +14,9 @@ public final class PremissResultCallback implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        PremissActivity activity = this.activity;
         // Throws ClassCastException if the observed value is another type. A null value throws at
         // the code read.
         PermissionResult result = (PermissionResult) obj;
-        int flag = PremissActivity.ZERO;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
         int code = result.code;

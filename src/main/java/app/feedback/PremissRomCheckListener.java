@@ -14,9 +14,6 @@ public final class PremissRomCheckListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PremissActivity activity = this.activity;
-        int flag = PremissActivity.ZERO;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Exact, case-sensitive matches; any other manufacturer gets no permission flow from this
         // click.

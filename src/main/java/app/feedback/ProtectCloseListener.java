@@ -1,6 +1,5 @@
 package app.feedback;
 
-import android.app.Activity;
 import android.view.View;
 
 import com.talleto.battery.power.saver.ui.mine.ProtectActivity;
@@ -13,9 +12,6 @@ public final class ProtectCloseListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        int flag = ProtectActivity.ZERO;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // No result is set before finishing, so the caller sees the default result.
         activity.finish();

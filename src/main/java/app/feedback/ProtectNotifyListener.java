@@ -16,9 +16,6 @@ public final class ProtectNotifyListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProtectActivity activity = this.activity;
-        int flag = ProtectActivity.ZERO;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Intent intent = new Intent(Settings.ACTION_APP_NOTIFICATION_SETTINGS);
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());

@@ -18,9 +18,6 @@ public final class ProtectOverlayPermissionListener implements View.OnClickListe
 
     @Override
     public final void onClick(View view) {
-        ProtectActivity activity = this.activity;
-        int flag = ProtectActivity.ZERO;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Exact, case-sensitive match. Every other manufacturer value goes to the standard overlay
         // settings screen.

@@ -16,9 +16,6 @@ public final class ProtectRomPermissionListener implements View.OnClickListener 
 
     @Override
     public final void onClick(View view) {
-        ProtectActivity activity = this.activity;
-        int flag = ProtectActivity.ZERO;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The comparisons are exact and case-sensitive. Any other manufacturer value opens no
         // vendor page.

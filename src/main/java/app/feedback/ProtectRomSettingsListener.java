@@ -13,9 +13,6 @@ public final class ProtectRomSettingsListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        ProtectActivity activity = this.activity;
-        int flag = ProtectActivity.ZERO;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The comparisons are exact and case-sensitive. Any other manufacturer value opens no
         // vendor page.

@@ -1,6 +1,5 @@
 package app.feedback;
 
-import android.app.Activity;
 import android.content.Intent;
 
 import com.talleto.battery.power.saver.ui.mine.ProtectActivity;
@@ -14,8 +13,6 @@ public final class ProtectUsageDialogLaunchTask implements Runnable {
 
     @Override
     public final void run() {
-        Activity activity = this.activity;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Starts the dialog from the held activity whenever run. Nothing checks that the activity
         // is still showing.

@@ -14,8 +14,6 @@ public final class ProtectUsageOpener3 implements Runnable {
 
     @Override
     public final void run() {
-        ProtectActivity activity = this.activity;
-        int i = ProtectActivity.ZERO;
         activity.startActivity(new Intent(activity, UsageDialogActivity.class));
     }
 

@@ -17,8 +17,6 @@ public final class RemindToggleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        PowerSaveActivity activity = this.activity;
-        int i = PowerSaveActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4)).setSelected(!((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected());
         // Runs after the flip, so the screen reflects the new state.

@@ -2,8 +2,6 @@ package app.feedback;
 
 import android.view.View;
 
-import com.talleto.battery.power.saver.ui.mine.SettingActivity;
-
 /** No-op click listener. */
 public final class SettingNoopClickListener implements View.OnClickListener {
     /**
@@ -13,6 +11,5 @@ public final class SettingNoopClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flag = SettingActivity.ZERO;
     }
 }

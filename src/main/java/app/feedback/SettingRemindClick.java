@@ -12,7 +12,6 @@ public final class SettingRemindClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         SettingActivity settingActivity = this.activity;
-        int i = SettingActivity.ZERO;
         // The same cached view is read and then written, so each click inverts the remind icon's
         // current selected state.
         int remindId = R.id.iv_setting_remind;

@@ -27,9 +27,7 @@ public final class TimePickListener {
 
     // pickType 1 sets the start time, any other value the end time
     public final void setTimeText(Date date, View view) {
-        PowerSaveActivity activity = this.activity;
         int i = this.pickType;
-        int i2 = PowerSaveActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         Calendar calendar = Calendar.getInstance();
         calendar.setTime(date);

@@ -18,8 +18,6 @@ public final class TransCloseClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        TransActivity activity = this.activity;
-        int i = TransActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.finish();
     }

@@ -20,8 +20,6 @@ public final class UsageDialogRunnable implements Runnable {
 
     @Override // java.lang.Runnable
     public final void run() {
-        ProtectActivity activity = this.activity;
-        int i = ProtectActivity.ZERO;
         Intrinsics.checkNotNullParameter(activity, "this$0");
         activity.startActivity(new Intent(activity, UsageDialogActivity.class));
     }

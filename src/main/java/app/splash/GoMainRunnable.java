@@ -16,7 +16,6 @@ public final class GoMainRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = this.activity;
-        int i = SplashActivity.DEFAULT_INDEX;
         AppLog.log(6, "splash", "goMain");
         // The flag makes this run once. If posted again, later runs only log.
         if (!splashActivity.flag) {

@@ -1,7 +1,5 @@
 package app.splash;
 
-import com.talleto.battery.power.saver.ui.splash.SplashActivity;
-
 import rx.functions.Action1;
 
 import app.feature.core.base.module.event.SplashEvent;
@@ -15,6 +13,5 @@ public final class NoopConsumer implements Action1 {
     @Override
     public final void call(Object obj) {
         SplashEvent splashEvent = (SplashEvent) obj;
-        int i = SplashActivity.DEFAULT_INDEX;
     }
 }

@@ -1,7 +1,5 @@
 package app.splash;
 
-import com.talleto.battery.power.saver.ui.splash.SplashActivity;
-
 import java.util.Objects;
 
 import rx.functions.Action1;
@@ -15,7 +13,6 @@ public final class NullThrowingConsumer implements Action1 {
     @Override
     public final void call(Object obj) {
         ErrorEvent errorEvent = (ErrorEvent) obj;
-        int i = SplashActivity.DEFAULT_INDEX;
         // The report runs before the null check, so it happens for every event, even though both
         // paths then throw NullPointerException.
         Analytics.report();

@@ -1,7 +1,5 @@
 package app.splash;
 
-import com.talleto.battery.power.saver.ui.splash.SplashActivity;
-
 import rx.functions.Action1;
 
 import app.feature.core.base.module.event.ActionEvent;
@@ -16,7 +14,6 @@ public final class ThrowNullConsumer implements Action1 {
     @Override
     public final void call(Object obj) {
         ActionEvent actionEvent = (ActionEvent) obj;
-        int i = SplashActivity.DEFAULT_INDEX;
         // Always fails with a NullPointerException.
         throw null;
     }

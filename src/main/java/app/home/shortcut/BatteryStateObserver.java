@@ -29,7 +29,6 @@ public final class BatteryStateObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         HomeFragment homeFragment = this.fragment;
-        BatteryViewModel batteryViewModel = this.batteryViewModel;
         // A null update would throw at the charging read, because nothing checks batteryState.
         BatteryState batteryState = (BatteryState) obj;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");

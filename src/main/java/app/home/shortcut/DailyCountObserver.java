@@ -18,7 +18,6 @@ public final class DailyCountObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         DailyCount dailyCount = (DailyCount) obj;
-        int index = HomeFragment.defaultIndex;
         if (dailyCount != null) {
             Analytics instance = Analytics.getInstance();
             String key = "" + XRomUtil.formatDate(new Date());

@@ -20,7 +20,6 @@ public final class FinishClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         FinishActivity finishActivity = this.activity;
-        int flag = FinishActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(finishActivity, "this$0");
         finishActivity.finish();
     }

@@ -18,7 +18,6 @@ public final class GsonParseObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ResultData resultData = (ResultData) obj;
-        int index = HomeFragment.defaultIndex;
         Gson gson = new Gson();
         Objects.requireNonNull(resultData);
         gson.fromJson((String) null, ResultDto.class);

@@ -46,7 +46,6 @@ import app.common.base.util.Analytics;
  * background requests on load. Views are always looked up through findCachedView.
  */
 public final class HomeFragment extends BaseFragment {
-    public static final int defaultIndex;
     public Map<Integer, View> viewCache;
     public final int maxItems;
 
@@ -54,10 +53,6 @@ public final class HomeFragment extends BaseFragment {
     public double randomTemperature;
     public double randomScaleB;
     public double batteryCapacity;
-
-    static {
-        defaultIndex = 0;
-    }
 
     public HomeFragment() {
         viewCache = new LinkedHashMap();

@@ -13,7 +13,6 @@ public final class ListSizeObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         ArrayList arrayList = (ArrayList) obj;
-        int index = HomeFragment.defaultIndex;
         if (arrayList != null) {
             arrayList.size();
         }

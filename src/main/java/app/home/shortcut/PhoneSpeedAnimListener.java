@@ -23,7 +23,6 @@ public final class PhoneSpeedAnimListener implements ValueAnimator.AnimatorUpdat
     @Override
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         PhoneSpeedActivity phoneSpeedActivity = this.activity;
-        int flag = PhoneSpeedActivity.NO_FLAG;
         Intrinsics.checkNotNullParameter(phoneSpeedActivity, "this$0");
         // Acts only on the final frame. The isFinishing check stops a repeated final update from
         // launching FinishActivity twice.

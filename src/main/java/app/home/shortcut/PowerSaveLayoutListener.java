@@ -24,7 +24,6 @@ public final class PowerSaveLayoutListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment homeFragment = this.homeFragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Pair[] pairs = new Pair[0];
         FragmentActivity requireActivity = homeFragment.requireActivity();

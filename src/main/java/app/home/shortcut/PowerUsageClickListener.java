@@ -19,7 +19,6 @@ public final class PowerUsageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        HomeFragment homeFragment = this.homeFragment;
         Intrinsics.checkNotNullParameter(homeFragment, "this$0");
         Intent intent = new Intent("android.intent.action.POWER_USAGE_SUMMARY");
         Context context = homeFragment.getContext();

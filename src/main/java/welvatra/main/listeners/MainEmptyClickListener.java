@@ -2,8 +2,6 @@ package welvatra.main.listeners;
 
 import android.view.View;
 
-import com.talleto.battery.power.saver.ui.MainActivity;
-
 /** No-op click listener. */
 public final class MainEmptyClickListener implements View.OnClickListener {
     /**
@@ -13,6 +11,5 @@ public final class MainEmptyClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int flag = MainActivity.ZERO;
     }
 }

@@ -25,9 +25,6 @@ public final class MainTabClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        MainActivity activity = this.activity;
-        int flag = MainActivity.ZERO;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Tapping an already selected tab does nothing, so no second transaction is built or
         // finished.

@@ -1,6 +1,5 @@
 package welvatra.main.listeners;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
 
@@ -19,9 +18,6 @@ public final class MainToProtectClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        Activity activity = this.activity;
-        int flag = MainActivity.ZERO;
-
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // The activity is the context, so the new screen joins the current task without extra
         // intent flags.

@@ -16,7 +16,6 @@ public final class WebGoBackClick implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         WebDetailActivity2 webDetailActivity2 = this.activity;
-        int i = WebDetailActivity2.FLAG;
         ((WebView) webDetailActivity2._$_findCachedViewById(R.id.webView)).loadUrl("javascript:window.goBack()");
     }
 

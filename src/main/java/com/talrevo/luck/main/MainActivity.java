@@ -20,8 +20,6 @@ public final class MainActivity extends AppCompatActivity {
 
     public Map<Integer, View> viewCache = new LinkedHashMap();
 
-    public static final int DEFAULT_VALUE = 0;
-
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);

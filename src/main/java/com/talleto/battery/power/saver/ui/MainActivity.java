@@ -20,7 +20,6 @@ import welvatra.main.listeners.MainToProtectClickListener;
  * opens the protect screen.
  */
 public final class MainActivity extends BaseActivity {
-    public static final int ZERO = 0;
     public HomeFragment homeFragment;
     public Map<Integer, View> viewCache = new LinkedHashMap<>();
 

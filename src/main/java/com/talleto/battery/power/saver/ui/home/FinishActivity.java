@@ -23,12 +23,6 @@ import java.util.Arrays;
  * opening its screen.
  */
 public final class FinishActivity extends BaseActivity {
-    public static final int NO_FLAG;
-
-    static {
-        NO_FLAG = 0;
-    }
-
     @Override
     public int setLayoutId() {
         return R.layout.activity_finish;

@@ -26,13 +26,8 @@ import java.util.Random;
  * under five minutes ago, it forwards to FinishActivity instead of playing the animation.
  */
 public final class PhoneSpeedActivity extends BaseActivity {
-    public static final int NO_FLAG;
     public Map<Integer, View> viewCache;
     public Boolean isGuide = Boolean.FALSE;
-
-    static {
-        NO_FLAG = 0;
-    }
 
     public PhoneSpeedActivity() {
         super();

@@ -22,12 +22,7 @@ import lib.app.AppInfo;
  * shows as "V1.2.0".
  */
 public final class AboutUsActivity extends BaseActivity {
-    public static final int NO_FLAG;
     public Map<Integer, View> viewCache;
-
-    static {
-        NO_FLAG = 0;
-    }
 
     public AboutUsActivity() {
         super();

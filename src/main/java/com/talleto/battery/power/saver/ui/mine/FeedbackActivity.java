@@ -37,13 +37,8 @@ import kotlin.jvm.internal.Reflection;
  * and is handled by FeedbackResultCallback.
  */
 public final class FeedbackActivity extends BaseVMActivity {
-    public static final int NO_FLAG;
     public Map<Integer, View> viewCache;
     public Dialog dialog;
-
-    static {
-        NO_FLAG = 0;
-    }
 
     public FeedbackActivity() {
         super();

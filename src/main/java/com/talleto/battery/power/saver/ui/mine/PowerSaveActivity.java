@@ -35,13 +35,8 @@ import java.util.Map;
  * iv_setting_remind4, decide which task refreshPowerSaveState posts.
  */
 public final class PowerSaveActivity extends BaseActivity {
-    public static final int NO_FLAG;
     public DateTimePicker pickerView;
     public Map<Integer, View> viewCache;
-
-    static {
-        NO_FLAG = 0;
-    }
 
     public PowerSaveActivity() {
         super();

@@ -24,9 +24,6 @@ import com.talleto.battery.power.saver.ui.base.BaseActivity;
  * the battery request is posted as a PermissionResult.
  */
 public final class PremissActivity extends BaseActivity {
-    public static final int NO_FLAG = 0;
-    public static final int ZERO = 0;
-    public static final int FLAG = 0;
     public String manufacturer;
     public final int requestCode = 1;
     public final MutableLiveData<PermissionResult> permissionResult = new MutableLiveData<>();

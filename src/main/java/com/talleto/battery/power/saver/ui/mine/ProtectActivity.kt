@@ -333,7 +333,6 @@ class ProtectActivity : BaseActivity() {
      * stay distinct.
      */
     companion object {
-        const val ZERO = 0
         const val REQUEST_NOTIFICATION = 1
         const val REQUEST_BATTERY = 2
         private const val REQUEST_UNUSED = 3

@@ -24,14 +24,9 @@ import java.util.Objects;
  * Cooling screen that animates the shown temperature from 35.0 down to a random target.
  */
 public final class SJWFZSPhoneCoolingActivity extends BaseActivity {
-    public static final int NO_FLAG;
     public Map<Integer, View> viewCache;
     public final CountDownTimer countDownTimer;
 
-    static {
-        NO_FLAG = 0;
-    }
-    
     public SJWFZSPhoneCoolingActivity() {
         super();
         this.viewCache = new LinkedHashMap<Integer, View>();

@@ -72,8 +72,4 @@ class SettingActivity : BaseActivity() {
 
     fun `_$_findCachedViewById`(id: Int): View? = findViewById(id)
 
-    companion object {
-        const val ZERO = 0
-    }
-
 }

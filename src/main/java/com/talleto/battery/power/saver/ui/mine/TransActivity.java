@@ -9,8 +9,6 @@ import com.talleto.battery.power.saver.ui.base.BaseActivity;
 
 /** A plain screen that closes on tap. */
 public final class TransActivity extends BaseActivity {
-    public static final int NO_FLAG = 0;
-
     @Override
     public int setLayoutId() {
         return R.layout.activity_trans;

@@ -18,12 +18,7 @@ import java.util.Map;
  * Pay page screen: loads the pay page on the main thread; its back view asks the page to go back.
  */
 public final class WebDetailActivity2 extends BaseActivity {
-    public static final int FLAG;
     public Map<Integer, View> viewCache;
-
-    static {
-        FLAG = 0;
-    }
 
     public WebDetailActivity2() {
         super();
