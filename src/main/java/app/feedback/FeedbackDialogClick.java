@@ -15,12 +15,12 @@ public final class FeedbackDialogClick implements View.OnClickListener {
         // The dialog is built once and cached on the activity, so repeated clicks reuse the same
         // instance.
         if (feedbackActivity.dialog == null) {
-            feedbackActivity.dialog = new Dialog(feedbackActivity, 2131820779);
+            feedbackActivity.dialog = new Dialog(feedbackActivity, R.style.ContactDialog);
         }
         Dialog dialog = feedbackActivity.dialog;
         // Content is set again on every click, so the close and copy buttons are looked up and
         // rebound each time.
-        dialog.setContentView(2131493050);
+        dialog.setContentView(R.layout.dialog_contact);
         Dialog dialog2 = feedbackActivity.dialog;
         dialog2.findViewById(R.id.iv_close).setOnClickListener(new FeedbackDialogDismissListener(feedbackActivity));
         Dialog dialog3 = feedbackActivity.dialog;

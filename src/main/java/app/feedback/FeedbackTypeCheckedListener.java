@@ -20,38 +20,40 @@ public final class FeedbackTypeCheckedListener implements RadioGroup.OnCheckedCh
         this.activity = feedbackActivity;
     }
 
-    // The checked option's text gets colour 2131099755, the other options 2131099758.
+    // The checked option's text gets colour R.color.feedback_type_checked, the other options
+    // R.color.feedback_type_normal.
     @Override // android.widget.RadioGroup.OnCheckedChangeListener
     public final void onCheckedChanged(RadioGroup radioGroup, int i) {
         Intrinsics.checkNotNullParameter(activity, "this$0");
         // Each case sets all four buttons, not just the checked one, so the option checked before
-        // goes back to the unchecked colour. In every case exactly one call passes 2131099755.
-        // Adding a fifth option needs a call in every case plus a case of its own. Each call
-        // passes the same button twice, along with its field name and the activity.
+        // goes back to the unchecked colour. In every case exactly one call passes
+        // R.color.feedback_type_checked. Adding a fifth option needs a call in every case plus a
+        // case of its own. Each call passes the same button twice, along with its field name and
+        // the activity.
         switch (i) {
-            case R.id.rb_gz /*{ENCODED_INT: 2131297046}*/:
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "rb_jy", activity, 2131099758, (RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "receiver$0");
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "rb_ts", activity, 2131099758, (RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "receiver$0");
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "rb_gz", activity, 2131099755, (RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "receiver$0");
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "rb_qt", activity, 2131099758, (RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "receiver$0");
+            case R.id.rb_gz:
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "rb_jy", activity, R.color.feedback_type_normal, (RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "receiver$0");
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "rb_ts", activity, R.color.feedback_type_normal, (RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "receiver$0");
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "rb_gz", activity, R.color.feedback_type_checked, (RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "receiver$0");
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "rb_qt", activity, R.color.feedback_type_normal, (RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "receiver$0");
                 return;
-            case R.id.rb_jy /*{ENCODED_INT: 2131297047}*/:
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "rb_jy", activity, 2131099755, (RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "receiver$0");
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "rb_ts", activity, 2131099758, (RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "receiver$0");
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "rb_gz", activity, 2131099758, (RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "receiver$0");
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "rb_qt", activity, 2131099758, (RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "receiver$0");
+            case R.id.rb_jy:
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "rb_jy", activity, R.color.feedback_type_checked, (RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "receiver$0");
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "rb_ts", activity, R.color.feedback_type_normal, (RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "receiver$0");
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "rb_gz", activity, R.color.feedback_type_normal, (RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "receiver$0");
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "rb_qt", activity, R.color.feedback_type_normal, (RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "receiver$0");
                 return;
-            case R.id.rb_qt /*{ENCODED_INT: 2131297048}*/:
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "rb_jy", activity, 2131099758, (RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "receiver$0");
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "rb_ts", activity, 2131099758, (RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "receiver$0");
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "rb_gz", activity, 2131099758, (RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "receiver$0");
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "rb_qt", activity, 2131099755, (RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "receiver$0");
+            case R.id.rb_qt:
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "rb_jy", activity, R.color.feedback_type_normal, (RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "receiver$0");
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "rb_ts", activity, R.color.feedback_type_normal, (RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "receiver$0");
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "rb_gz", activity, R.color.feedback_type_normal, (RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "receiver$0");
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "rb_qt", activity, R.color.feedback_type_checked, (RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "receiver$0");
                 return;
-            case R.id.rb_ts /*{ENCODED_INT: 2131297049}*/:
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "rb_jy", activity, 2131099758, (RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "receiver$0");
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "rb_ts", activity, 2131099755, (RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "receiver$0");
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "rb_gz", activity, 2131099758, (RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "receiver$0");
-                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "rb_qt", activity, 2131099758, (RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "receiver$0");
+            case R.id.rb_ts:
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "rb_jy", activity, R.color.feedback_type_normal, (RadioButton) activity._$_findCachedViewById(R.id.rb_jy), "receiver$0");
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "rb_ts", activity, R.color.feedback_type_checked, (RadioButton) activity._$_findCachedViewById(R.id.rb_ts), "receiver$0");
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "rb_gz", activity, R.color.feedback_type_normal, (RadioButton) activity._$_findCachedViewById(R.id.rb_gz), "receiver$0");
+                StringHelper.setRadioTextColor((RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "rb_qt", activity, R.color.feedback_type_normal, (RadioButton) activity._$_findCachedViewById(R.id.rb_qt), "receiver$0");
                 return;
             // Ids other than these four leave every colour as it was.
             default:

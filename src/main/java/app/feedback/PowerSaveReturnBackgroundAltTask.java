@@ -21,7 +21,7 @@ public final class PowerSaveReturnBackgroundAltTask implements Runnable {
         Intrinsics.checkNotNullExpressionValue(returnLabel, "tv_return");
         Intrinsics.checkParameterIsNotNull(returnLabel, "receiver$0");
         // This drawable is the only difference from the non-alternate task.
-        returnLabel.setBackgroundResource(2131231050);
+        returnLabel.setBackgroundResource(R.drawable.power_return_on);
     }
 
     public PowerSaveReturnBackgroundAltTask(PowerSaveActivity activity) {

@@ -21,7 +21,7 @@ public final class PowerSaveReturnBackgroundTask implements Runnable {
         Intrinsics.checkNotNullExpressionValue(returnLabel, "tv_return");
         Intrinsics.checkParameterIsNotNull(returnLabel, "receiver$0");
         // This drawable is the only difference from the alternate task.
-        returnLabel.setBackgroundResource(2131231020);
+        returnLabel.setBackgroundResource(R.drawable.power_return_off);
     }
 
     public PowerSaveReturnBackgroundTask(PowerSaveActivity activity) {

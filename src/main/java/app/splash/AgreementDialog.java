@@ -40,7 +40,7 @@ public final class AgreementDialog extends Dialog {
         super.onCreate(bundle);
         // Window.FEATURE_NO_TITLE. It must be requested before setContentView.
         requestWindowFeature(1);
-        setContentView(2131493022);
+        setContentView(R.layout.dialog_agreement);
         // Outside taps do not dismiss, so the user has to pick agree or disagree.
         setCanceledOnTouchOutside(false);
         Window window = getWindow();

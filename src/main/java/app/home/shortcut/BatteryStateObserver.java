@@ -37,12 +37,12 @@ public final class BatteryStateObserver implements Observer {
             Object[] contents = {"battery connect"};
             AppLog.log(6, AppLog.CONFIG.getTag(), contents);
             ((TextView) homeFragment.findCachedView(R.id.tv_14)).setText("充电中");
-            ((TextView) homeFragment.findCachedView(R.id.tv_14)).setTextColor(homeFragment.getResources().getColor(2131099751));
+            ((TextView) homeFragment.findCachedView(R.id.tv_14)).setTextColor(homeFragment.getResources().getColor(R.color.battery_charging));
         } else {
             Object[] contents = {"battery disconnect"};
             AppLog.log(6, AppLog.CONFIG.getTag(), contents);
             ((TextView) homeFragment.findCachedView(R.id.tv_14)).setText("未充电");
-            ((TextView) homeFragment.findCachedView(R.id.tv_14)).setTextColor(homeFragment.getResources().getColor(2131099750));
+            ((TextView) homeFragment.findCachedView(R.id.tv_14)).setTextColor(homeFragment.getResources().getColor(R.color.battery_not_charging));
         }
         // The fragment is the lifecycle owner, so this subscription is dropped when the fragment
         // is destroyed. Later updates pass the same observer, so it is registered once.

@@ -233,6 +233,6 @@ public final class HomeFragment extends BaseFragment {
 
     @Override
     public final int getLayoutId() {
-        return 2131493025;
+        return R.layout.fragment_home;
     }
 }

@@ -44,12 +44,12 @@ public final class MainTabClickListener implements View.OnClickListener {
             ((LinearLayout) activity._$_findCachedViewById(R.id.ll_one)).setSelected(false);
             ((LinearLayout) activity._$_findCachedViewById(R.id.ll_three)).setSelected(false);
             ((LinearLayout) activity._$_findCachedViewById(R.id.ll_two)).setSelected(false);
-            ((TextView) activity._$_findCachedViewById(R.id.tv_one)).setTextColor(activity.getResources().getColor(2131099761));
-            ((TextView) activity._$_findCachedViewById(R.id.tv_two)).setTextColor(activity.getResources().getColor(2131099761));
-            ((TextView) activity._$_findCachedViewById(R.id.tv_three)).setTextColor(activity.getResources().getColor(2131099761));
-            ((ImageView) activity._$_findCachedViewById(R.id.iv_one)).setImageResource(2131558461);
-            ((ImageView) activity._$_findCachedViewById(R.id.iv_two)).setImageResource(2131558413);
-            ((ImageView) activity._$_findCachedViewById(R.id.iv_three)).setImageResource(2131558476);
+            ((TextView) activity._$_findCachedViewById(R.id.tv_one)).setTextColor(activity.getResources().getColor(R.color.tab_text_normal));
+            ((TextView) activity._$_findCachedViewById(R.id.tv_two)).setTextColor(activity.getResources().getColor(R.color.tab_text_normal));
+            ((TextView) activity._$_findCachedViewById(R.id.tv_three)).setTextColor(activity.getResources().getColor(R.color.tab_text_normal));
+            ((ImageView) activity._$_findCachedViewById(R.id.iv_one)).setImageResource(R.mipmap.ic_tab_battery);
+            ((ImageView) activity._$_findCachedViewById(R.id.iv_two)).setImageResource(R.mipmap.ic_tab_home);
+            ((ImageView) activity._$_findCachedViewById(R.id.iv_three)).setImageResource(R.mipmap.ic_tab_mine);
 
             // The status bar setup runs on every switch to this tab, before the fragment is added
             // or reused.
@@ -64,14 +64,14 @@ public final class MainTabClickListener implements View.OnClickListener {
                 HomeFragment fragment = new HomeFragment();
                 activity.homeFragment = fragment;
                 Intrinsics.checkNotNull(fragment);
-                transaction.add(2131296798, fragment);
+                transaction.add(R.id.fl_main_container, fragment);
             } else {
                 Intrinsics.checkNotNull(existingHome);
                 transaction.show(existingHome);
             }
 
-            ((TextView) activity._$_findCachedViewById(R.id.tv_two)).setTextColor(activity.getResources().getColor(2131099745));
-            ((ImageView) activity._$_findCachedViewById(R.id.iv_two)).setImageResource(2131558413);
+            ((TextView) activity._$_findCachedViewById(R.id.tv_two)).setTextColor(activity.getResources().getColor(R.color.tab_text_selected));
+            ((ImageView) activity._$_findCachedViewById(R.id.iv_two)).setImageResource(R.mipmap.ic_tab_home);
             ((LinearLayout) activity._$_findCachedViewById(R.id.ll_two)).setSelected(true);
             transaction.commit();
         }

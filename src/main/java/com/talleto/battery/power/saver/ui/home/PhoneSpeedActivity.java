@@ -56,7 +56,7 @@ public final class PhoneSpeedActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131492898;
+        return R.layout.activity_phone_speed;
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class AboutUsActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131492892;
+        return R.layout.activity_about_us;
     }
 
     @Override

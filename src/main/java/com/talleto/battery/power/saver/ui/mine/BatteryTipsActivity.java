@@ -25,7 +25,7 @@ public final class BatteryTipsActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131492894;
+        return R.layout.activity_battery_tips;
     }
 
     @Override

@@ -51,7 +51,7 @@ public final class FeedbackActivity extends BaseVMActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131492895;
+        return R.layout.activity_feedback;
     }
 
     @Override

@@ -54,7 +54,7 @@ public final class PowerSaveActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131492899;
+        return R.layout.activity_power_save;
     }
 
     @Override
@@ -81,25 +81,25 @@ public final class PowerSaveActivity extends BaseActivity {
         config.context = this;
         config.timeSelectListener = timePickListener;
         config.type = new boolean[]{true, true, true, false, false, false};
-        config.submitText = this.getResources().getString(2131755285);
-        config.cancelText = this.getResources().getString(2131755284);
+        config.submitText = this.getResources().getString(R.string.picker_submit);
+        config.cancelText = this.getResources().getString(R.string.picker_cancel);
         config.cyclic = true;
         config.lineSpacing = 2.5F;
-        config.centerTextColor = this.getResources().getColor(2131099827);
-        config.outerTextColor = this.getResources().getColor(2131099822);
-        config.dividerColor = this.getResources().getColor(2131099953);
+        config.centerTextColor = this.getResources().getColor(R.color.picker_text_center);
+        config.outerTextColor = this.getResources().getColor(R.color.picker_text_outer);
+        config.dividerColor = this.getResources().getColor(R.color.picker_divider);
         // Replaces the columns set above: only hour and minute are shown
         config.type = new boolean[]{false, false, false, true, true, false};
         // The picker opens at the current time.
         config.selectedDate = instance;
         config.startDate = instance2;
         config.endDate = instance3;
-        final String string = this.getResources().getString(2131755368);
-        final String string2 = this.getResources().getString(2131755366);
-        final String string3 = this.getResources().getString(2131755363);
-        final String string4 = this.getResources().getString(2131755364);
-        final String string5 = this.getResources().getString(2131755365);
-        final String string6 = this.getResources().getString(2131755367);
+        final String string = this.getResources().getString(R.string.picker_year);
+        final String string2 = this.getResources().getString(R.string.picker_month);
+        final String string3 = this.getResources().getString(R.string.picker_day);
+        final String string4 = this.getResources().getString(R.string.picker_hour);
+        final String string5 = this.getResources().getString(R.string.picker_minute);
+        final String string6 = this.getResources().getString(R.string.picker_second);
         // All six labels are set, although only the hour and minute columns are displayed.
         config.labelYear = string;
         config.labelMonth = string2;

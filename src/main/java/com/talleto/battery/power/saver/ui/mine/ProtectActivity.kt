@@ -194,11 +194,11 @@ class ProtectActivity : BaseActivity() {
         // resource. create() applies the result to tvXftx.
         val spanUtils1 = SpanUtils.with(tvXftx)
         spanUtils1.append("修复后预计提升")
-        spanUtils1.setForegroundColor(resources.getColor(2131099759))
+        spanUtils1.setForegroundColor(resources.getColor(R.color.protect_hint_text))
         spanUtils1.append("20%")
         spanUtils1.setForegroundColor(Color.parseColor("#F54952"))
         spanUtils1.append("不卡慢")
-        spanUtils1.setForegroundColor(resources.getColor(2131099759))
+        spanUtils1.setForegroundColor(resources.getColor(R.color.protect_hint_text))
         spanUtils1.create()
         val rlproTop = findViewById<View>(R.id.rl_pro_top) as RelativeLayout
         StatusBarUtil.applyStatusBarPadding(this, rlproTop)
@@ -280,7 +280,7 @@ class ProtectActivity : BaseActivity() {
     }
 
     override fun setLayoutId(): Int {
-        return 2131492901
+        return R.layout.activity_protect
     }
 
     /**

@@ -46,7 +46,7 @@ public final class SJWFZSPhoneCoolingActivity extends BaseActivity {
 
     @Override
     public int setLayoutId() {
-        return 2131493135;
+        return R.layout.activity_phone_cooling;
     }
 
     @Override

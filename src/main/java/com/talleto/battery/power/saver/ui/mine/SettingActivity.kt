@@ -24,7 +24,7 @@ import app.common.base.util.Analytics
 
 class SettingActivity : BaseActivity() {
     override fun setLayoutId(): Int {
-        return 2131492902
+        return R.layout.activity_setting
     }
 
     override fun initData() {
