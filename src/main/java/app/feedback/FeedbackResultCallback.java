@@ -1,6 +1,7 @@
 package app.feedback;
 
 import androidx.lifecycle.Observer;
+import android.widget.Toast;
 
 import com.talleto.battery.power.saver.ui.mine.FeedbackActivity;
 
@@ -16,7 +17,7 @@ public final class FeedbackResultCallback implements Observer {
         String message = (String) msg;
 
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        ToastUtil.show(message, 0);
+        ToastUtil.show(message, Toast.LENGTH_SHORT);
         // Finishes after handing the message on, for every value emitted, so one emission closes
         // the screen.
         activity.finish();

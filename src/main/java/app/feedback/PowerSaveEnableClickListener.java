@@ -25,13 +25,12 @@ public final class PowerSaveEnableClickListener implements View.OnClickListener 
         // stays open. Otherwise, either toggle on shows the success toast and finishes. With
         // neither on, the user is asked to set a plan.
         if (((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected() && TextUtils.isEmpty(((EditText) activity._$_findCachedViewById(R.id.et_price)).getText())) {
-            Toast.makeText(activity, "请设置电量百分比！", 0).show();
+            Toast.makeText(activity, "请设置电量百分比！", Toast.LENGTH_SHORT).show();
         } else if (((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind)).isSelected() || ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_remind4)).isSelected()) {
-            // Duration 1 is Toast.LENGTH_LONG; the other toasts use 0, LENGTH_SHORT.
-            Toast.makeText(activity, "开启成功！", 1).show();
+            Toast.makeText(activity, "开启成功！", Toast.LENGTH_LONG).show();
             activity.finish();
         } else {
-            Toast.makeText(activity, "请设置省电方案！", 0).show();
+            Toast.makeText(activity, "请设置省电方案！", Toast.LENGTH_SHORT).show();
         }
     }
 }

@@ -8,6 +8,7 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.Window;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SpanUtils;
@@ -38,21 +39,20 @@ public final class AgreementDialog extends Dialog {
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
-        // Window.FEATURE_NO_TITLE. It must be requested before setContentView.
-        requestWindowFeature(1);
+        // It must be requested before setContentView.
+        requestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.dialog_agreement);
         // Outside taps do not dismiss, so the user has to pick agree or disagree.
         setCanceledOnTouchOutside(false);
         Window window = getWindow();
         // A transparent window background lets the layout's own shape show.
-        window.setBackgroundDrawable(new ColorDrawable(0));
-        Window window2 = getWindow();
-        // Full width (MATCH_PARENT) and height fitted to content (WRAP_CONTENT).
-        window2.setLayout(-1, -2);
+        window.setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // Full width and height fitted to content.
+        window.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         int agreementId = R.id.tv_agreement;
         TextView textView = (TextView) findViewById(agreementId);
         // A transparent highlight stops the link text flashing a colour block when tapped.
-        textView.setHighlightColor(0);
+        textView.setHighlightColor(Color.TRANSPARENT);
         SpanUtils append = SpanUtils.with((TextView) findViewById(agreementId)).append(StringHelper.newBuilder("尊敬的用户，感谢您使用").append(getContext().getString(R.string.app_name)).append("，在使用前请您务必审阅").toString());
         append.append("《用户协议》");
         // Styles set after an append apply to that segment, so each colour and click span attaches
@@ -73,7 +73,7 @@ public final class AgreementDialog extends Dialog {
     // Back closes the owning activity; every key is consumed.
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent keyEvent) {
-        if (keyCode == 4) {
+        if (keyCode == KeyEvent.KEYCODE_BACK) {
             Activity ownerActivity = getOwnerActivity();
             if (ownerActivity != null) {
                 ownerActivity.finish();

@@ -1,6 +1,7 @@
 package app.splash;
 
 import android.content.Intent;
+import android.util.Log;
 
 import com.talleto.battery.power.saver.ui.MainActivity;
 import com.talleto.battery.power.saver.ui.splash.SplashActivity;
@@ -16,7 +17,7 @@ public final class GoMainRunnable implements Runnable {
     @Override
     public final void run() {
         SplashActivity splashActivity = this.activity;
-        AppLog.log(6, "splash", "goMain");
+        AppLog.log(Log.ERROR, "splash", "goMain");
         // The flag makes this run once. If posted again, later runs only log.
         if (!splashActivity.flag) {
             splashActivity.flag = true;
@@ -26,7 +27,7 @@ public final class GoMainRunnable implements Runnable {
             intent.putExtra("fromTag", 1);
             // FLAG_ACTIVITY_CLEAR_TOP: an existing MainActivity brings the stack down to itself
             // rather than stacking a second copy.
-            intent.addFlags(67108864);
+            intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
             splashActivity.startActivity(intent);
             splashActivity.finish();
         }

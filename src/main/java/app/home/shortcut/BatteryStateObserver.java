@@ -1,6 +1,7 @@
 package app.home.shortcut;
 
 import android.widget.TextView;
+import android.util.Log;
 
 import com.talleto.battery.power.saver.R;
 import com.talleto.battery.power.saver.vm.BatteryViewModel;
@@ -35,12 +36,12 @@ public final class BatteryStateObserver implements Observer {
         Intrinsics.checkNotNullParameter(batteryViewModel, "$batteryViewModel");
         if (batteryState.charging) {
             Object[] contents = {"battery connect"};
-            AppLog.log(6, AppLog.CONFIG.getTag(), contents);
+            AppLog.log(Log.ERROR, AppLog.CONFIG.getTag(), contents);
             ((TextView) homeFragment.findCachedView(R.id.tv_14)).setText("充电中");
             ((TextView) homeFragment.findCachedView(R.id.tv_14)).setTextColor(homeFragment.getResources().getColor(R.color.battery_charging));
         } else {
             Object[] contents = {"battery disconnect"};
-            AppLog.log(6, AppLog.CONFIG.getTag(), contents);
+            AppLog.log(Log.ERROR, AppLog.CONFIG.getTag(), contents);
             ((TextView) homeFragment.findCachedView(R.id.tv_14)).setText("未充电");
             ((TextView) homeFragment.findCachedView(R.id.tv_14)).setTextColor(homeFragment.getResources().getColor(R.color.battery_not_charging));
         }

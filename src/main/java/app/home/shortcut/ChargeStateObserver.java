@@ -1,6 +1,7 @@
 package app.home.shortcut;
 
 import androidx.lifecycle.Observer;
+import android.util.Log;
 
 import app.common.base.util.AppLog;
 
@@ -14,6 +15,6 @@ public final class ChargeStateObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AppLog.log(4, AppLog.CONFIG.getTag(), "charging", obj);
+        AppLog.log(Log.INFO, AppLog.CONFIG.getTag(), "charging", obj);
     }
 }

@@ -1,6 +1,7 @@
 package app.home.shortcut;
 
 import androidx.lifecycle.Observer;
+import android.util.Log;
 
 import app.common.base.util.AppLog;
 import app.model.AInfo;
@@ -13,7 +14,7 @@ public final class DeviceInfoObserver implements Observer {
     public final void onChanged(Object obj) {
         AInfo info = (AInfo) obj;
         if (info != null) {
-            AppLog.log(4, AppLog.CONFIG.getTag(), "device", info.getDeviceId(), "visits", info.getVisits());
+            AppLog.log(Log.INFO, AppLog.CONFIG.getTag(), "device", info.getDeviceId(), "visits", info.getVisits());
         }
     }
 }

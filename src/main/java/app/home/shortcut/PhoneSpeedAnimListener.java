@@ -2,6 +2,7 @@ package app.home.shortcut;
 
 import android.animation.ValueAnimator;
 import android.content.Intent;
+import android.widget.Toast;
 
 import com.talleto.battery.power.saver.ui.home.FinishActivity;
 import com.talleto.battery.power.saver.ui.home.PhoneSpeedActivity;
@@ -36,14 +37,14 @@ public final class PhoneSpeedAnimListener implements ValueAnimator.AnimatorUpdat
                 phoneSpeedActivity.getIntent().putExtra("from_statu", 2);
                 phoneSpeedActivity.startActivity(phoneSpeedActivity.getIntent());
                 phoneSpeedActivity.finish();
-                ToastUtil.show("手机加速已完成", 1);
+                ToastUtil.show("手机加速已完成", Toast.LENGTH_LONG);
                 return;
             }
             phoneSpeedActivity.setIntent(new Intent(phoneSpeedActivity, FinishActivity.class));
             phoneSpeedActivity.getIntent().putExtra("from_statu", 2);
             phoneSpeedActivity.startActivity(phoneSpeedActivity.getIntent());
             phoneSpeedActivity.finish();
-            ToastUtil.show("手机加速已完成", 1);
+            ToastUtil.show("手机加速已完成", Toast.LENGTH_LONG);
         }
     }
 }

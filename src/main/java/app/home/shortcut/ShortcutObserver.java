@@ -1,6 +1,7 @@
 package app.home.shortcut;
 
 import androidx.lifecycle.Observer;
+import android.util.Log;
 
 import app.common.base.util.AppLog;
 import app.model.UpdateInfo;
@@ -12,6 +13,6 @@ public final class ShortcutObserver implements Observer {
     @Override
     public final void onChanged(Object obj) {
         UpdateInfo info = (UpdateInfo) obj;
-        AppLog.log(4, AppLog.CONFIG.getTag(), "update", info.getCode() == 1 ? "available: " + info.getUrl() : "none");
+        AppLog.log(Log.INFO, AppLog.CONFIG.getTag(), "update", info.getCode() == 1 ? "available: " + info.getUrl() : "none");
     }
 }

@@ -4,7 +4,7 @@ import android.widget.Toast;
 
 import com.blankj.utilcode.util.Utils;
 
-/** The app's toast: a message and a Toast duration (0 short, 1 long). */
+/** The app's toast: a message and a Toast duration (Toast.LENGTH_SHORT or LENGTH_LONG). */
 public final class ToastUtil {
     private ToastUtil() {
     }

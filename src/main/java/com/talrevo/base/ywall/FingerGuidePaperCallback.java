@@ -123,7 +123,7 @@ public class FingerGuidePaperCallback implements GuideCallback {
         // On the special ROM with SDK 27 or 28, the top-right animation is pinned to the top-right
         // corner. Every other case uses the bottom guide.
         if (XRomUtil.isSpecialRom()) {
-            if (Build.VERSION.SDK_INT == 28 || Build.VERSION.SDK_INT == 27) {
+            if (Build.VERSION.SDK_INT == Build.VERSION_CODES.P || Build.VERSION.SDK_INT == Build.VERSION_CODES.O_MR1) {
                 ((LottieAnimationView) view).setImageAssetsFolder("lottie/finger_rt/images");
                 ((LottieAnimationView) view).setAnimation("lottie/finger_rt/data.json");
                 toast.setGravity(Gravity.RIGHT | Gravity.TOP, 0, 0);

@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.view.KeyEvent;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import app.home.shortcut.PhoneSpeedAnimListener;
 import app.ui.view.StatusBarUtil;
@@ -37,7 +38,7 @@ public final class PhoneSpeedActivity extends BaseActivity {
     @Override
     public boolean dispatchKeyEvent(final KeyEvent keyEvent) {
         // The back key is swallowed while this screen is shown
-        if (keyEvent.getKeyCode() == 4) {
+        if (keyEvent.getKeyCode() == KeyEvent.KEYCODE_BACK) {
             // Returning true keeps the back key from reaching super, so the default back handling
             // never runs here.
             return true;
@@ -75,7 +76,7 @@ public final class PhoneSpeedActivity extends BaseActivity {
             this.getIntent().putExtra("from_statu", 2);
             this.startActivity(this.getIntent());
             this.finish();
-            ToastUtil.show("手机加速已完成", 1);
+            ToastUtil.show("手机加速已完成", Toast.LENGTH_LONG);
         }
         else {
             // nextInt(10) yields 0..9, so "net_speed" is stored as a value from 15 to 24.

@@ -16,6 +16,7 @@ import com.talleto.battery.power.saver.ui.base.BaseActivity;
 import com.talleto.battery.power.saver.view.NumberAnimTextView;
 
 import java.math.BigDecimal;
+import java.math.RoundingMode;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
@@ -56,9 +57,9 @@ public final class SJWFZSPhoneCoolingActivity extends BaseActivity {
         StatusBarUtil.applyStatusBarPadding(this, relativeLayout);
         // Target temperature between 21.8 and 26.8, rounded to one decimal place
         final double random = Math.random() * 5.0 + 21.8;
-        // Converting through Double.toString uses the double's shortest decimal form. Scale 1 with
-        // mode 4 (half-up) then turns 23.45 into 23.5.
-        final double doubleValue = new BigDecimal(Double.toString(random)).divide(new BigDecimal("1"), 1, 4).doubleValue();
+        // Converting through Double.toString uses the double's shortest decimal form. Scale 1, half up,
+        // then turns 23.45 into 23.5.
+        final double doubleValue = new BigDecimal(Double.toString(random)).divide(new BigDecimal("1"), 1, RoundingMode.HALF_UP).doubleValue();
         // Throws NullPointerException if the helper instance is null. Its result is not otherwise
         // used.
         Objects.requireNonNull(TemperatureHelper.getInstance());
