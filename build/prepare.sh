@@ -1,22 +1,15 @@
 #!/usr/bin/env bash
 # Android part of the Maven build (run by maven-antrun-plugin in generate-sources):
-#  1. copies src/main/java into target/main-src, less the files listed in build/excludes.txt;
-#  2. unpacks every AAR that maven-dependency-plugin copied to target/aars (and target/test-aars),
+#  1. unpacks every AAR that maven-dependency-plugin copied to target/aars (and target/test-aars),
 #     and merges its classes into target/classes (target/test-aar-classes for test AARs);
-#  3. compiles src/main/res with every AAR's res through aapt v1 into target/resources.ap_ and
+#  2. compiles src/main/res with every AAR's res through aapt v1 into target/resources.ap_ and
 #     generates R for the app, the AAR packages and the two other packages of this tree.
 set -euo pipefail
 target=$1
 framework=$2
 cd "$(dirname "$0")/.."
 
-# 1. sources less the excludes
-rm -rf "$target/main-src"
-mkdir -p "$target/main-src"
-(cd src/main/java && find . -type f) | sed 's|^\./||' | { grep -vxF -f <(grep -v '^#' build/excludes.txt; echo '#') || true; } \
-  | (cd src/main/java && xargs -r cp --parents -t "$target/main-src")
-
-# 2. AARs
+# 1. AARs
 unpack() { # aar-dir classes-dir
   mkdir -p "$2"
   for aar in "$1"/*.aar; do
@@ -40,7 +33,7 @@ unpack() { # aar-dir classes-dir
 unpack "$target/aars" "$target/classes"
 unpack "$target/test-aars" "$target/test-aar-classes"
 
-# 3. resources and R
+# 2. resources and R
 command -v aapt >/dev/null || { echo "aapt missing: apt-get install aapt android-framework-res" >&2; exit 1; }
 res_args=(-S src/main/res)
 packages=com.talrevo.luck.mergedep:com.captain.market_review
