@@ -25,17 +25,15 @@ public final class NoticeToggleClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        NotificationManager manger = this.manager;
         Intrinsics.checkNotNullParameter(activity, "this$0");
-        Intrinsics.checkNotNullParameter(manger, "$manger");
-        ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected();
+        Intrinsics.checkNotNullParameter(manager, "$manager");
         ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).setSelected(!((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected());
         // The new selected state is stored as "notice_show" in the "app_config" store.
         Analytics.preferences("app_config").putBoolean("notice_show", ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected());
         // The stored value is read back, defaulting to false. When it is off, cancelAll removes
         // every notification this app has shown.
         if (!Analytics.preferences("app_config").getBoolean("notice_show", false)) {
-            manger.cancelAll();
+            manager.cancelAll();
         }
     }
 }

@@ -21,7 +21,7 @@ public final class ProtectNotifyListener implements View.OnClickListener {
         intent.putExtra(Settings.EXTRA_APP_PACKAGE, activity.getPackageName());
         // The result returns under REQUEST_NOTIFICATION, which refreshes the notice row.
         activity.startActivityForResult(intent, ProtectActivity.REQUEST_NOTIFICATION);
-        activity.handler.postDelayed(new ProtectUsageOpener(activity), 500L);
+        activity.handler.postDelayed(new ProtectNotifyUsageOpener(activity), 500L);
     }
 
     public ProtectNotifyListener(ProtectActivity activity) {

@@ -26,7 +26,7 @@ public final class ProtectRomPermissionListener implements View.OnClickListener 
             XRomUtil.openVivoPermissionPage(activity);
         }
         // Posted 500 ms after the click whichever branch ran, even when no page was opened.
-        activity.handler.postDelayed(new ProtectUsageOpener2(activity), 500L);
+        activity.handler.postDelayed(new ProtectRomPermissionUsageOpener(activity), 500L);
     }
 
     public ProtectRomPermissionListener(ProtectActivity activity) {

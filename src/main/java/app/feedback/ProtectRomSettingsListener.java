@@ -23,7 +23,7 @@ public final class ProtectRomSettingsListener implements View.OnClickListener {
             XRomUtil.openVivoPermissionPage(activity);
         }
         // Posted 500 ms after the click whichever branch ran, even when no page was opened.
-        activity.handler.postDelayed(new ProtectUsageOpener3(activity), 500L);
+        activity.handler.postDelayed(new ProtectRomSettingsUsageOpener(activity), 500L);
     }
 
     public ProtectRomSettingsListener(ProtectActivity activity) {

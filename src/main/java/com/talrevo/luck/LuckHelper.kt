@@ -90,12 +90,12 @@ object LuckHelper {
         mMap.entries.forEach { (key, value) ->
             when (value.ordinal) {
                 0 -> {
-                    AdLoader.getInstance().loadSplashAd(activity, key, TrackingCallBack(activity,value.temperature,start))
+                    AdLoader.getInstance().loadSplashAd(activity, key, TrackingCallBack(activity,value.adType,start))
 
                 }
                 2 -> {
                     val loader = AdLoader.getInstance()
-                    val callBack = AnalyticsCallBack(activity,value.temperature,start)
+                    val callBack = AnalyticsCallBack(activity,value.adType,start)
                     // Native and interstitial loads are skipped when activity is null or the key
                     // is empty. Splash and reward loads pass both on unchecked.
                     if (activity != null && !StringUtils.isEmpty(key)) {
@@ -104,7 +104,7 @@ object LuckHelper {
                 }
                 3 -> {
                     val loader = AdLoader.getInstance()
-                    val callBack = AnalyticsCallBack(activity,value.temperature,start)
+                    val callBack = AnalyticsCallBack(activity,value.adType,start)
                     if (activity != null && !StringUtils.isEmpty(key)) {
                         val interstitial = ATInterstitial(activity, key)
                         interstitial.setAdListener(InterstitialAdListener(loader, callBack, key))
@@ -117,7 +117,7 @@ object LuckHelper {
                     p["user_id"] = registerId
                     p["user_custom_data"] = YSky.getAppSource()+","+YSky.getCnl()+","+YSky.getVersion()
                     AdLoader.getInstance().loadRewardVideoAd(activity, key,
-                        AnalyticsCallBack(activity,value.temperature,start))
+                        AnalyticsCallBack(activity,value.adType,start))
                 }
                 else -> {
                 }

@@ -68,7 +68,7 @@ public class LuckHelperTest {
         assertEquals(3, EventSink.events.size());
         JSONObject interstitial = new JSONObject(EventSink.events.get(1).substring("ad_show_failed ".length()));
         assertEquals("interstitialId", interstitial.getString("ad_physical_id"));
-        assertEquals(LuckTypeId.INTERSTITIAL.temperature, interstitial.getInt("ad_type"));
+        assertEquals(LuckTypeId.INTERSTITIAL.adType, interstitial.getInt("ad_type"));
         assertEquals("Activity", interstitial.getString("ad_page"));
     }
 }

@@ -1,7 +1,7 @@
 package com.talrevo.base.mode
 
-/** The ad types preloadAd dispatches on (by ordinal); [temperature] is the type reported to analytics. */
-enum class LuckTypeId(@JvmField val temperature: Int) {
+/** The ad types preloadAd dispatches on (by ordinal); [adType] is the type reported to analytics. */
+enum class LuckTypeId(@JvmField val adType: Int) {
     SPLASH(1), BANNER(2), NATIVE(3), INTERSTITIAL(4), REWARD(5)
 }
 

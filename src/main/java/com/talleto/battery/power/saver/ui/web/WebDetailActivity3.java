@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.webkit.WebView;
 
-import app.ui.web.actions.AlipayLoadRunnable2;
+import app.ui.web.actions.HomeAlipayLoadRunnable;
 import app.web.fragment.WebViewClientImpl;
 
 import com.talleto.battery.power.saver.R;
@@ -39,7 +39,7 @@ public final class WebDetailActivity3 extends BaseActivity {
 
     @Override
     public void initData() {
-        this.runOnUiThread(new AlipayLoadRunnable2(this));
+        this.runOnUiThread(new HomeAlipayLoadRunnable(this));
     }
 
     public View _$_findCachedViewById(final int n) {

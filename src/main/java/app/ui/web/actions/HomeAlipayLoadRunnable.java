@@ -9,16 +9,15 @@ import com.talleto.battery.power.saver.ui.web.WebDetailActivity3;
  * Loads the fixed pay page into the activity's cached WebView. Run it on the main thread, as
  * WebView calls require.
  */
-public final class AlipayLoadRunnable2 implements Runnable {
+public final class HomeAlipayLoadRunnable implements Runnable {
     public final WebDetailActivity3 activity;
 
     @Override
     public final void run() {
-        WebDetailActivity3 webDetailActivity3 = this.activity;
-        ((WebView) webDetailActivity3._$_findCachedViewById(R.id.webView)).loadUrl("https://app.example/pay/alipay");
+        ((WebView) activity._$_findCachedViewById(R.id.webView)).loadUrl("https://app.example/pay/alipay");
     }
 
-    public AlipayLoadRunnable2(WebDetailActivity3 webDetailActivity3) {
+    public HomeAlipayLoadRunnable(WebDetailActivity3 webDetailActivity3) {
         this.activity = webDetailActivity3;
     }
 }

@@ -9,7 +9,7 @@ import com.talleto.battery.power.saver.ui.mine.UsageDialogActivity;
  * Runnable that opens UsageDialogActivity from the ProtectActivity it was built with. That
  * activity is both the launching context and the intent's source.
  */
-public final class ProtectUsageOpener2 implements Runnable {
+public final class ProtectNotifyUsageOpener implements Runnable {
     public final ProtectActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class ProtectUsageOpener2 implements Runnable {
         activity.startActivity(new Intent(activity, UsageDialogActivity.class));
     }
 
-    public ProtectUsageOpener2(ProtectActivity protectActivity) {
+    public ProtectNotifyUsageOpener(ProtectActivity protectActivity) {
         this.activity = protectActivity;
     }
 }

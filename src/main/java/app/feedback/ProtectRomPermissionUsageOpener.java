@@ -9,7 +9,7 @@ import com.talleto.battery.power.saver.ui.mine.UsageDialogActivity;
  * Runnable that opens UsageDialogActivity from the ProtectActivity it was built with. That
  * activity is both the launching context and the intent's source.
  */
-public final class ProtectUsageOpener3 implements Runnable {
+public final class ProtectRomPermissionUsageOpener implements Runnable {
     public final ProtectActivity activity;
 
     @Override
@@ -17,7 +17,7 @@ public final class ProtectUsageOpener3 implements Runnable {
         activity.startActivity(new Intent(activity, UsageDialogActivity.class));
     }
 
-    public ProtectUsageOpener3(ProtectActivity protectActivity) {
+    public ProtectRomPermissionUsageOpener(ProtectActivity protectActivity) {
         this.activity = protectActivity;
     }
 }
