@@ -18,16 +18,14 @@ public class AdAnalytics {
 
         /**
          * Bit 16 of mask forces fillTime to 0. Bit 32 sets filled_source to 2, and otherwise it is
-         * null. The incoming fillTime and extraInfo are overwritten either way.
+         * null. The incoming fillTime and filledSource are overwritten either way.
          */
-        public static void reportAdFilled(Companion companion, String adPage, String adPhysicalId, int adType, ATAdInfo adInfo, Long fillTime, Integer extraInfo, int mask) {
-            int adInfoMask = mask & 8;
-
+        public static void reportAdFilled(Companion companion, String adPage, String adPhysicalId, int adType, ATAdInfo adInfo, Long fillTime, Integer filledSource, int mask) {
             if ((mask & 16) != 0) {
                 fillTime = 0L;
             }
 
-            extraInfo = (mask & 32) != 0 ? 2 : null;
+            filledSource = (mask & 32) != 0 ? 2 : null;
 
             String wf_id = "";
             try {
@@ -42,7 +40,7 @@ public class AdAnalytics {
                 JSONObject jSONObject = new JSONObject();
                 jSONObject.putOpt("ad_sdk", 0);
                 jSONObject.putOpt("ad_type", adType);
-                jSONObject.putOpt("ad_page", (Object)adPage);
+                jSONObject.putOpt("ad_page", adPage);
                 jSONObject.putOpt("ad_placement_name", "");
                 jSONObject.putOpt("ad_platform", adInfo == null ? null : adInfo.getNetworkFirmId());
                 jSONObject.putOpt("ad_id", adInfo == null ? null : adInfo.getNetworkPlacementId());
@@ -57,7 +55,7 @@ public class AdAnalytics {
                 jSONObject.putOpt("ab_test_id", adInfo == null ? null : adInfo.getABTestId());
                 jSONObject.putOpt("scenario_reward_name", adInfo == null ? null : adInfo.getScenarioRewardName());
                 jSONObject.putOpt("scenario_reward_number", adInfo == null ? null : adInfo.getScenarioRewardNumber());
-                jSONObject.putOpt("filled_source", extraInfo);
+                jSONObject.putOpt("filled_source", filledSource);
                 jSONObject.putOpt("wf_id", wf_id);
                 jSONObject.putOpt("fill_time", fillTime);
                 JuliangAnalytics.INSTANCE.ad_filled_success(jSONObject);

@@ -21,15 +21,11 @@ public final class FeedbackDialogClick implements View.OnClickListener {
         // Content is set again on every click, so the close and copy buttons are looked up and
         // rebound each time.
         dialog.setContentView(R.layout.dialog_contact);
-        Dialog dialog2 = feedbackActivity.dialog;
-        dialog2.findViewById(R.id.iv_close).setOnClickListener(new FeedbackDialogDismissListener(feedbackActivity));
-        Dialog dialog3 = feedbackActivity.dialog;
-        dialog3.findViewById(R.id.tv_copy).setOnClickListener(new CopyClipboardListener(feedbackActivity));
-        Dialog dialog4 = feedbackActivity.dialog;
+        dialog.findViewById(R.id.iv_close).setOnClickListener(new FeedbackDialogDismissListener(feedbackActivity));
+        dialog.findViewById(R.id.tv_copy).setOnClickListener(new CopyClipboardListener(feedbackActivity));
         // Tapping outside dismisses the dialog, in addition to the close icon.
-        dialog4.setCanceledOnTouchOutside(true);
-        Dialog dialog5 = feedbackActivity.dialog;
-        dialog5.show();
+        dialog.setCanceledOnTouchOutside(true);
+        dialog.show();
     }
 
     public FeedbackDialogClick(FeedbackActivity feedbackActivity) {

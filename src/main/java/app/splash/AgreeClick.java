@@ -7,11 +7,9 @@ public final class AgreeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AgreementDialog agreementDialog = this.dialog;
-        AgreementDialog.AgreementListener agreementListener = agreementDialog.listener;
         // The listener runs before dismiss. If it is null or throws, the dialog stays open.
-        agreementListener.onAgree();
-        agreementDialog.dismiss();
+        dialog.listener.onAgree();
+        dialog.dismiss();
     }
 
     public AgreeClick(AgreementDialog agreementDialog) {

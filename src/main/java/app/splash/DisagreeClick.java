@@ -7,10 +7,8 @@ public final class DisagreeClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AgreementDialog agreementDialog = this.dialog;
-        AgreementDialog.AgreementListener agreementListener = agreementDialog.listener;
         // Only reports the refusal. Unlike AgreeClick, it leaves the dialog showing.
-        agreementListener.onDisagree();
+        dialog.listener.onDisagree();
     }
 
     public DisagreeClick(AgreementDialog agreementDialog) {

@@ -27,9 +27,8 @@ public final class UserAgreementSpan extends ClickableSpan {
         // The intent is started from the dialog's own context. The url and title extras are what
         // WebDetailActivity receives.
         Context context = this.dialog.getContext();
-        String str = AgreementUrls.USER_URL;
         Intent intent = new Intent();
-        intent.putExtra("url", str);
+        intent.putExtra("url", AgreementUrls.USER_URL);
         intent.putExtra("title", "用户协议");
         intent.setClass(context, WebDetailActivity.class);
         context.startActivity(intent);

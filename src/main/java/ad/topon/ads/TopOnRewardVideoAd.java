@@ -108,7 +108,7 @@ public final class TopOnRewardVideoAd extends YBaseParams {
     @Override
     public void onRecycle() {
         ATRewardVideoAd ad = this.rewardVideoAd;
-        if (ad != null && ad != null) {
+        if (ad != null) {
             ad.setAdListener(null);
         }
         super.onRecycle();
@@ -129,7 +129,7 @@ public final class TopOnRewardVideoAd extends YBaseParams {
             // Listeners go on before the readiness check, so events from an immediate show are not
             // lost.
             this.rewardVideoAd.setAdSourceStatusListener(this.sourceStatusListener);
-            this.rewardVideoAd.setAdListener((ATRewardVideoListener) this.adListener);
+            this.rewardVideoAd.setAdListener(this.adListener);
             if (this.rewardVideoAd.isAdReady()) {
                 Log.i(this.logTag, "RewardAd is ready to show.");
                 this.rewardVideoAd.show(this.activity);
@@ -149,8 +149,7 @@ public final class TopOnRewardVideoAd extends YBaseParams {
         // Extras must be set before load() to travel with this request. user_custom_data joins
         // three values with commas. For example, "a", "b" and "1.0" give "a,b,1.0".
         Map<String, Object> localExtra = new HashMap<>();
-        String registerId = YSky.getRegisterId();
-        localExtra.put("user_id", registerId);
+        localExtra.put("user_id", YSky.getRegisterId());
         localExtra.put("user_custom_data", YSky.getAppSource() + ',' + YSky.getCnl() + ',' + YSky.getVersion());
         ATRewardVideoAd ad = this.rewardVideoAd;
         if (ad != null) {

@@ -25,7 +25,6 @@ import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelProvider;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Reflection;
@@ -123,12 +122,9 @@ public final class HomeFragment extends BaseFragment {
         this.randomScaleB = XRomUtil.round(Math.random() * 2.0d + 1.0d, 1);
         // The raw temperature is in [40, 60). For example, 0.5 gives 50.0.
         this.randomTemperature = XRomUtil.round((Math.random() * 20.0d) + 40.0d, 1);
-        ShakeSettings instance = ShakeSettings.getInstance();
-        double scale = this.randomScaleA;
-
         // Only scale A is published to the shared ShakeSettings. Scale B and the temperature stay
         // in this fragment.
-        instance.scale = scale;
+        ShakeSettings.getInstance().scale = this.randomScaleA;
         Objects.requireNonNull(ShakeSettings.getInstance());
         Objects.requireNonNull(ShakeSettings.getInstance());
         ((LinearLayout) findCachedView(R.id.ll_main2)).setOnClickListener(new PhoneCoolingClickListener(this));
@@ -140,9 +136,8 @@ public final class HomeFragment extends BaseFragment {
         ((ImageView) findCachedView(R.id.icon_seting)).setOnClickListener(new SettingsClickListener(this));
         // Scoped to this fragment, so it survives configuration changes but not removal of the
         // fragment.
-        ViewModel fragmentScopeViewModel2 = new ViewModelProvider(this).get(BatteryViewModel.class);
-        Intrinsics.checkNotNullExpressionValue(fragmentScopeViewModel2, "of(this).get(BatteryViewModel::class.java)");
-        BatteryViewModel batteryViewModel = (BatteryViewModel) fragmentScopeViewModel2;
+        BatteryViewModel batteryViewModel = new ViewModelProvider(this).get(BatteryViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(batteryViewModel, "of(this).get(BatteryViewModel::class.java)");
         batteryViewModel.batteryState.observe(this, new BatteryStateObserver(this, batteryViewModel));
         Context context = requireContext();
         double capacity;

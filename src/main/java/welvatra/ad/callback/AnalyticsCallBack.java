@@ -28,14 +28,12 @@ public final class AnalyticsCallBack extends YResultCallBack {
 
     @Override
     public void onAdLoadFail(String luckId, YAdError yAdError) {
-        Activity activity2 = this.activity;
         // The page name is the activity's simple class name. It is null without an activity, and
         // putOpt then leaves ad_page out.
-        Class<?> cls = activity2 == null ? null : activity2.getClass();
+        Class<?> cls = activity == null ? null : activity.getClass();
         String simpleName = cls == null ? null : cls.getSimpleName();
         // This check is outside the try, so a null luckId throws before anything is reported.
         Intrinsics.checkNotNull(luckId);
-        int adType = this.adType;
         Intrinsics.checkNotNullParameter(luckId, "luckId");
         try {
             JSONObject jSONObject = new JSONObject();
@@ -63,8 +61,7 @@ public final class AnalyticsCallBack extends YResultCallBack {
         // The abs keeps it non-negative if the clock goes backwards.
         long currentTimeMillis = System.currentTimeMillis();
         AdAnalytics.Companion companion = AdAnalytics.companion;
-        Activity activity2 = this.activity;
-        Class<?> cls = activity2 == null ? null : activity2.getClass();
+        Class<?> cls = activity == null ? null : activity.getClass();
         Intrinsics.checkNotNull(luckId);
         // mask 32 leaves the last argument at its default value
         AdAnalytics.Companion.reportAdFilled(companion, cls == null ? null : cls.getSimpleName(), luckId, this.adType, null, Math.abs(currentTimeMillis - this.startTime), null, 32);

@@ -14,8 +14,7 @@ public final class AlipayLoadRunnable implements Runnable {
 
     @Override
     public final void run() {
-        WebDetailActivity2 webDetailActivity2 = this.activity;
-        ((WebView) webDetailActivity2._$_findCachedViewById(R.id.webView)).loadUrl("https://app.example/pay/alipay");
+        ((WebView) activity._$_findCachedViewById(R.id.webView)).loadUrl("https://app.example/pay/alipay");
     }
 
     public AlipayLoadRunnable(WebDetailActivity2 webDetailActivity2) {

@@ -15,8 +15,7 @@ public final class WebGoBackClick implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        WebDetailActivity2 webDetailActivity2 = this.activity;
-        ((WebView) webDetailActivity2._$_findCachedViewById(R.id.webView)).loadUrl("javascript:window.goBack()");
+        ((WebView) activity._$_findCachedViewById(R.id.webView)).loadUrl("javascript:window.goBack()");
     }
 
     public WebGoBackClick(WebDetailActivity2 webDetailActivity2) {
