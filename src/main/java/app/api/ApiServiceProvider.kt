@@ -1,7 +1,7 @@
 package app.api
 
 import android.os.Build
-import app.common.base.util.Analytics
+import app.common.base.util.PreferenceStore
 import app.util.CookieHolder
 import com.google.gson.Gson
 import lib.app.AppInfo
@@ -31,7 +31,7 @@ class ApiServiceProvider(hostType: Int) : BaseApiProvider() {
         header["reqAppSource"] = "sy_sdb"
         header["appver"] = AppInfo.getAppVersionName().replace(".", "").toInt()
         header["reqimei"] = ""
-        header["channel"] = Analytics.getInstance().preferences.getString("channel", "")
+        header["channel"] = PreferenceStore.getInstance().preferences.getString("channel", "")
         okHttpBuilder.addInterceptor(CommonParamsInterceptor(header))
             .addInterceptor(loggingInterceptor)
             .addInterceptor(commonInterceptor)

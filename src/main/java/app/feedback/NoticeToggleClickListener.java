@@ -9,7 +9,7 @@ import com.talleto.battery.power.saver.ui.mine.SettingActivity;
 
 import kotlin.jvm.internal.Intrinsics;
 
-import app.common.base.util.Analytics;
+import app.common.base.util.PreferenceStore;
 
 /**
  * Toggles the notice switch and stores its state. Turning it off clears this app's notifications.
@@ -29,10 +29,10 @@ public final class NoticeToggleClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(manager, "$manager");
         ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).setSelected(!((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected());
         // The new selected state is stored as "notice_show" in the "app_config" store.
-        Analytics.preferences("app_config").putBoolean("notice_show", ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected());
+        PreferenceStore.preferences("app_config").putBoolean("notice_show", ((ImageView) activity._$_findCachedViewById(R.id.iv_setting_notice)).isSelected());
         // The stored value is read back, defaulting to false. When it is off, cancelAll removes
         // every notification this app has shown.
-        if (!Analytics.preferences("app_config").getBoolean("notice_show", false)) {
+        if (!PreferenceStore.preferences("app_config").getBoolean("notice_show", false)) {
             manager.cancelAll();
         }
     }

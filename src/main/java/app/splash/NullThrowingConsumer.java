@@ -4,7 +4,7 @@ import java.util.Objects;
 
 import rx.functions.Action1;
 
-import app.common.base.util.Analytics;
+import app.common.base.util.PreferenceStore;
 import app.model.ErrorEvent;
 
 public final class NullThrowingConsumer implements Action1 {
@@ -15,7 +15,7 @@ public final class NullThrowingConsumer implements Action1 {
         ErrorEvent errorEvent = (ErrorEvent) obj;
         // The report runs before the null check, so it happens for every event, even though both
         // paths then throw NullPointerException.
-        Analytics.report();
+        PreferenceStore.report();
         Objects.requireNonNull(errorEvent);
         // Always fails with a NullPointerException.
         throw null;

@@ -6,7 +6,7 @@ import java.util.Date;
 
 import androidx.lifecycle.Observer;
 import app.battery.power.saver.core.bean.DailyCount;
-import app.common.base.util.Analytics;
+import app.common.base.util.PreferenceStore;
 
 /**
  * Shared stateless instance. Null updates are ignored. Counts are stored per day under a key built
@@ -19,11 +19,11 @@ public final class DailyCountObserver implements Observer {
     public final void onChanged(Object obj) {
         DailyCount dailyCount = (DailyCount) obj;
         if (dailyCount != null) {
-            Analytics instance = Analytics.getInstance();
+            PreferenceStore instance = PreferenceStore.getInstance();
             String key = "" + XRomUtil.formatDate(new Date());
             int count = instance.preferences.getInt(key, -1);
             if (count < dailyCount.count - 1) {
-                Analytics instance2 = Analytics.getInstance();
+                PreferenceStore instance2 = PreferenceStore.getInstance();
                 String key2 = "" + XRomUtil.formatDate(new Date());
                 count++;
                 instance2.putInt(key2, count);

@@ -38,7 +38,7 @@ import app.model.MineARequest;
 import app.battery.power.saver.core.bean.MessageWrap;
 import app.model.UpdateRequest;
 import app.ui.view.StatusBarUtil;
-import app.common.base.util.Analytics;
+import app.common.base.util.PreferenceStore;
 
 /**
  * Home screen. It wires shortcut tiles to their screens, shows battery state and starts three
@@ -182,7 +182,7 @@ public final class HomeFragment extends BaseFragment {
         MainViewModel mainViewModel1 = (MainViewModel) getViewModel();
         mainViewModel1.launch(new FetchDailyShortcutsBlock(mainViewModel1, hashMap, null));
         LinkedHashMap linkedHashMap = new LinkedHashMap();
-        String string = Analytics.getInstance().getString("token");
+        String string = PreferenceStore.getInstance().getString("token");
         // With no token stored yet the store gives "", so the upload still goes out.
         Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(Constans.TOKEN)");
         linkedHashMap.put("token", string);

@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Date;
 
 import app.battery.power.saver.core.bean.DailyCount;
-import app.common.base.util.Analytics;
+import app.common.base.util.PreferenceStore;
 import com.talrevo.base.yuts.XRomUtil;
 import standin.api.ApiStandInServer;
 import testing.Waits;
@@ -43,7 +43,7 @@ public class HomeFragmentTest {
     private final HomeFragment home = activity.homeFragment;
 
     private static ApiStandInServer start() {
-        Analytics.getInstance().putString("token", "stored-token");
+        PreferenceStore.getInstance().putString("token", "stored-token");
         try {
             return ApiStandInServer.start(0);
         } catch (java.io.IOException e) {
@@ -68,7 +68,7 @@ public class HomeFragmentTest {
 
     @Test
     public void aFirstLaunchWithNoStoredTokenStillOpensHome() {
-        Analytics.getInstance().preferences.edit().remove("token").commit();
+        PreferenceStore.getInstance().preferences.edit().remove("token").commit();
         MainActivity first = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertTrue(first.homeFragment.isVisible());
     }
@@ -127,6 +127,6 @@ public class HomeFragmentTest {
         for (int i = 0; i < 5; i++) {
             DailyCountObserver.INSTANCE.onChanged(new DailyCount(3));
         }
-        assertEquals(2, Analytics.getInstance().preferences.getInt(key, -1));
+        assertEquals(2, PreferenceStore.getInstance().preferences.getInt(key, -1));
     }
 }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import app.home.shortcut.PhoneSpeedAnimListener;
 import app.ui.view.StatusBarUtil;
-import app.common.base.util.Analytics;
+import app.common.base.util.PreferenceStore;
 import app.common.base.util.ToastUtil;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -48,11 +48,11 @@ public final class PhoneSpeedActivity extends BaseActivity {
 
     @Override
     public void initData() {
-        final Analytics analytics = Analytics.getInstance();
+        final PreferenceStore preferenceStore = PreferenceStore.getInstance();
         // initView reads this timestamp for its five-minute check. If nothing has been stored yet,
         // the read returns -1, so the difference is large and the animation plays.
         final long time = new Date().getTime();
-        analytics.preferences.edit().putLong("speed_time", time).apply();
+        preferenceStore.preferences.edit().putLong("speed_time", time).apply();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class PhoneSpeedActivity extends BaseActivity {
             this.isGuide = this.getIntent().getBooleanExtra("isGuide", false);
         }
         // A speed-up within the last five minutes goes straight to the result screen
-        if (new Date().getTime() - Analytics.getInstance().preferences.getLong("speed_time", -1L) < 300000L) {
+        if (new Date().getTime() - PreferenceStore.getInstance().preferences.getLong("speed_time", -1L) < 300000L) {
             // The activity's own intent is replaced by the FinishActivity intent, which is then
             // launched carrying from_statu 2.
             this.setIntent(new Intent(this, FinishActivity.class));
@@ -80,7 +80,7 @@ public final class PhoneSpeedActivity extends BaseActivity {
         }
         else {
             // nextInt(10) yields 0..9, so "net_speed" is stored as a value from 15 to 24.
-            Analytics.getInstance().putInt("net_speed", new Random().nextInt(10) + 15);
+            PreferenceStore.getInstance().putInt("net_speed", new Random().nextInt(10) + 15);
             final LottieAnimationView lottieAnimationView = (LottieAnimationView)this._$_findCachedViewById(R.id.iv_phone_speed);
             final PhoneSpeedAnimListener animatorListener = new PhoneSpeedAnimListener(this);
             lottieAnimationView.addAnimatorUpdateListener(animatorListener);

@@ -35,7 +35,7 @@ import app.ui.view.StatusBarUtil
 import app.ui.view.ViewClickBinder
 import app.util.AgreementUrls
 import app.util.ClickListener
-import app.common.base.util.Analytics
+import app.common.base.util.PreferenceStore
 import lib.app.AppInfo
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -207,7 +207,7 @@ class ProtectActivity : BaseActivity() {
         val ibTakeVideoTip = findViewById<View>(R.id.iv_check) as ImageButton
         // The "push" preference defaults to true, so the check starts selected when nothing has
         // been stored yet.
-        ibTakeVideoTip.isSelected = Analytics.getInstance().getBoolean("push", true)
+        ibTakeVideoTip.isSelected = PreferenceStore.getInstance().getBoolean("push", true)
         val ibTakeVideoTip2 = findViewById<View>(R.id.iv_check) as ImageButton
         ibTakeVideoTip2.setOnClickListener(ClickListener {
             val ibTakeVideoTip1 = findViewById<View>(R.id.iv_check) as ImageButton
@@ -216,7 +216,7 @@ class ProtectActivity : BaseActivity() {
             // Flip the selection first; the line below reads that new state back and stores it, so
             // the two must stay in this order.
             ibTakeVideoTip.isSelected = (!isSelect)
-            Analytics.getInstance()
+            PreferenceStore.getInstance()
                 .putBoolean("push", findViewById<ImageButton>(R.id.iv_check).isSelected)
         })
         val rlUpdate = findViewById<View>(R.id.rl_update1) as RelativeLayout

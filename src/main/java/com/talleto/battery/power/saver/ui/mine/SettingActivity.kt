@@ -16,7 +16,7 @@ import app.feedback.SettingCloseListener
 import app.feedback.SettingNoopClickListener
 import app.feedback.SettingRemindClick
 import app.ui.view.StatusBarUtil
-import app.common.base.util.Analytics
+import app.common.base.util.PreferenceStore
 
 /**
  * 设置
@@ -38,7 +38,7 @@ class SettingActivity : BaseActivity() {
 
         // notice_show is read from "app_config" and defaults to false, so the toggle starts
         // unselected until a value is stored.
-        var isNotice=Analytics.preferences("app_config").getBoolean("notice_show", false)
+        var isNotice=PreferenceStore.preferences("app_config").getBoolean("notice_show", false)
         var ivNotice = findViewById<View>(R.id.iv_setting_notice) as ImageView
         ivNotice.isSelected=isNotice
 

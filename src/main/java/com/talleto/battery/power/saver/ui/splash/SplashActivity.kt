@@ -1,7 +1,7 @@
 package com.talleto.battery.power.saver.ui.splash
 
 import android.os.Bundle
-import app.common.base.util.Analytics
+import app.common.base.util.PreferenceStore
 import app.model.TokenRequest
 import app.splash.AgreementDialog
 import app.splash.AgreementListCoroutine
@@ -45,7 +45,7 @@ class SplashActivity : BaseVMActivity() {
 
     override fun startObserve() {
         (getViewModel() as SplashViewModel).tokenLiveData.observe(this) { event ->
-            Analytics.getInstance().putString("token", event?.token)
+            PreferenceStore.getInstance().putString("token", event?.token)
             GoMainRunnable(this).run()
         }
     }

@@ -9,7 +9,7 @@ import android.content.Intent;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.common.base.util.Analytics;
+import app.common.base.util.PreferenceStore;
 
 import com.airbnb.lottie.LottieAnimationView;
 import com.talleto.battery.power.saver.R;
@@ -34,7 +34,7 @@ public class PhoneSpeedActivityTest {
 
     @Test
     public void speedUpWithinFiveMinutesGoesStraightToTheFinishList() {
-        Analytics.getInstance().preferences.edit().putLong("speed_time", System.currentTimeMillis() - 60_000L).commit();
+        PreferenceStore.getInstance().preferences.edit().putLong("speed_time", System.currentTimeMillis() - 60_000L).commit();
         assertOpensTheFinishList(Robolectric.buildActivity(PhoneSpeedActivity.class).setup().get());
     }
 

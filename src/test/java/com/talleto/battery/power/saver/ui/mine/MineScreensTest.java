@@ -14,7 +14,7 @@ import android.content.Intent;
 import android.provider.Settings;
 import android.widget.TextView;
 
-import app.common.base.util.Analytics;
+import app.common.base.util.PreferenceStore;
 import lib.app.AppInfo;
 
 import com.talleto.battery.power.saver.R;
@@ -42,11 +42,11 @@ public class MineScreensTest {
 
         activity.findViewById(R.id.cl_notice).performClick();
         assertTrue(activity.findViewById(R.id.iv_setting_notice).isSelected());
-        assertTrue(Analytics.preferences("app_config").getBoolean("notice_show", false));
+        assertTrue(PreferenceStore.preferences("app_config").getBoolean("notice_show", false));
         assertEquals(1, shadowOf(manager).size());
 
         activity.findViewById(R.id.cl_notice).performClick();
-        assertFalse(Analytics.preferences("app_config").getBoolean("notice_show", true));
+        assertFalse(PreferenceStore.preferences("app_config").getBoolean("notice_show", true));
         assertEquals(0, shadowOf(manager).size());
 
         activity.findViewById(R.id.cl_remind).performClick();

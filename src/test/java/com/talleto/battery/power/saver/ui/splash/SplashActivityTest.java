@@ -21,7 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.common.base.util.Analytics;
+import app.common.base.util.PreferenceStore;
 import app.home.shortcut.HomeFragment;
 import app.util.AgreementUrls;
 import standin.api.ApiStandInServer;
@@ -50,7 +50,7 @@ public class SplashActivityTest {
         Intent main = shadowOf(splash).getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertTrue(splash.isFinishing());
-        String token = Analytics.getInstance().getString("token");
+        String token = PreferenceStore.getInstance().getString("token");
         assertTrue(server.tokens().containsValue(token));
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class, main).setup().get();

@@ -9,26 +9,26 @@ import com.blankj.utilcode.util.Utils;
  * The app's preference store: persistent SharedPreferences, the default file or a named one.
  * getString gives "" for a missing key.
  */
-public final class Analytics {
+public final class PreferenceStore {
     private static final String DEFAULT_NAME = "app_prefs";
 
     public final SharedPreferences preferences;
 
-    private Analytics(String name) {
+    private PreferenceStore(String name) {
         this.preferences = Utils.getApp().getSharedPreferences(name, Context.MODE_PRIVATE);
     }
 
-    public static Analytics getInstance() {
+    public static PreferenceStore getInstance() {
         return preferences(DEFAULT_NAME);
     }
 
-    public static Analytics preferences(String name) {
-        return new Analytics(name);
+    public static PreferenceStore preferences(String name) {
+        return new PreferenceStore(name);
     }
 
     /** Counts a reported event under "report_count" in the default store. */
     public static void report() {
-        Analytics store = getInstance();
+        PreferenceStore store = getInstance();
         store.putInt("report_count", store.preferences.getInt("report_count", 0) + 1);
     }
 
