@@ -1,8 +1,8 @@
 package app.api
 
-import app.model.AInfo
+import app.model.DeviceInfo
 import app.model.ErrorEvent
-import app.model.MineARequest
+import app.model.UsageUploadRequest
 import app.model.TokenRequest
 import app.model.UpdateInfo
 import app.model.UpdateRequest
@@ -20,10 +20,10 @@ interface ApiService {
     suspend fun checkUpdate(@Body body: UpdateRequest): UpdateInfo
 
     @GET("app/device")
-    suspend fun getA(@QueryMap query: Map<String, @JvmSuppressWildcards Any>): AInfo
+    suspend fun getDeviceInfo(@QueryMap query: Map<String, @JvmSuppressWildcards Any>): DeviceInfo
 
     @POST("app/usage")
-    suspend fun uploadUsage(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @Body body: MineARequest): ArrayList<Any>
+    suspend fun uploadUsage(@HeaderMap headers: Map<String, @JvmSuppressWildcards Any>, @Body body: UsageUploadRequest): ArrayList<Any>
 
     @GET("app/agreements")
     suspend fun getAgreementList(): List<Map<String, String>>

@@ -26,10 +26,10 @@ class ErrorEvent {
 }
 
 /** The server's record of a device. */
-class AInfo {
+class DeviceInfo {
     var deviceId: String? = null
     var visits: Int = 0
 }
 
 /** An app-usage upload. */
-class MineARequest
+class UsageUploadRequest

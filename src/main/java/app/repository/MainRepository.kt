@@ -1,7 +1,7 @@
 package app.repository
 
-import app.model.AInfo
-import app.model.MineARequest
+import app.model.DeviceInfo
+import app.model.UsageUploadRequest
 import app.model.UpdateInfo
 import app.model.UpdateRequest
 import app.model.result.ApiResult
@@ -23,14 +23,14 @@ class MainRepository(private val mainDatasource: RemoteDataSource) {
      * The list element type is unchecked, so callers must cast each item; map and body pass
      * through as given.
      */
-    suspend fun getMineA(
+    suspend fun uploadUsage(
         map: Map<String, Any>,
-        body: MineARequest
+        body: UsageUploadRequest
     ): ApiResult<ArrayList<*>?> {
-        return XRomUtil.execute { mainDatasource.remoteMineA(map, body) }.apply { this is ApiResult.Success }
+        return XRomUtil.execute { mainDatasource.remoteUploadUsage(map, body) }.apply { this is ApiResult.Success }
     }
 
-    suspend fun getA(map: Map<String, Any>): ApiResult<AInfo?> {
-        return XRomUtil.execute { mainDatasource.remoteA(map) }.apply { this is ApiResult.Success }
+    suspend fun getDeviceInfo(map: Map<String, Any>): ApiResult<DeviceInfo?> {
+        return XRomUtil.execute { mainDatasource.remoteDeviceInfo(map) }.apply { this is ApiResult.Success }
     }
 }

@@ -11,7 +11,7 @@ class MainFetchCoroutine(
 ) {
     suspend fun run() {
         val tokenResult = withContext(Dispatchers.IO) {
-            vm.mainRepository.getA(map)
+            vm.mainRepository.getDeviceInfo(map)
         }
 
         // Failures are dropped silently; mainLiveData changes only on Success, and it must be set

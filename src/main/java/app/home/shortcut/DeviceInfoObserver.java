@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer;
 import android.util.Log;
 
 import app.common.base.util.AppLog;
-import app.model.AInfo;
+import app.model.DeviceInfo;
 
 /** Shared stateless instance. Logs the device record that the server keeps; null is ignored. */
 public final class DeviceInfoObserver implements Observer {
@@ -12,7 +12,7 @@ public final class DeviceInfoObserver implements Observer {
 
     @Override
     public final void onChanged(Object obj) {
-        AInfo info = (AInfo) obj;
+        DeviceInfo info = (DeviceInfo) obj;
         if (info != null) {
             AppLog.log(Log.INFO, AppLog.CONFIG.getTag(), "device", info.getDeviceId(), "visits", info.getVisits());
         }

@@ -34,7 +34,7 @@ import app.battery.power.saver.core.task.CheckShortcutsBlock;
 import app.battery.power.saver.core.task.FetchDailyShortcutsBlock;
 import app.battery.power.saver.core.task.UploadAppUsageBlock;
 import app.battery.power.saver.core.ui.base.BaseFragment;
-import app.model.MineARequest;
+import app.model.UsageUploadRequest;
 import app.battery.power.saver.core.bean.MessageWrap;
 import app.model.UpdateRequest;
 import app.ui.view.StatusBarUtil;
@@ -187,9 +187,9 @@ public final class HomeFragment extends BaseFragment {
         Intrinsics.checkNotNullExpressionValue(string, "getInstance().getString(Constans.TOKEN)");
         linkedHashMap.put("token", string);
         linkedHashMap.put("Content-Type", "application/json");
-        MineARequest coolingRequest = new MineARequest();
+        UsageUploadRequest usageRequest = new UsageUploadRequest();
         MainViewModel mainViewModel2 = (MainViewModel) getViewModel();
-        mainViewModel2.launch(new UploadAppUsageBlock(mainViewModel2, linkedHashMap, coolingRequest, null));
+        mainViewModel2.launch(new UploadAppUsageBlock(mainViewModel2, linkedHashMap, usageRequest, null));
     }
 
     /**

@@ -1,9 +1,9 @@
 package app.repository.remote
 
 import app.api.ApiServiceProvider
-import app.model.AInfo
+import app.model.DeviceInfo
 import app.model.ErrorEvent
-import app.model.MineARequest
+import app.model.UsageUploadRequest
 import app.model.TokenRequest
 import app.model.UpdateInfo
 import app.model.UpdateRequest
@@ -14,9 +14,9 @@ class RemoteDataSource {
 
     suspend fun remoteUpdate(request: UpdateRequest): UpdateInfo? = service.checkUpdate(request)
 
-    suspend fun remoteMineA(headers: Map<String, Any>, body: MineARequest): ArrayList<*>? = service.uploadUsage(headers, body)
+    suspend fun remoteUploadUsage(headers: Map<String, Any>, body: UsageUploadRequest): ArrayList<*>? = service.uploadUsage(headers, body)
 
-    suspend fun remoteA(query: Map<String, Any>): AInfo? = service.getA(query)
+    suspend fun remoteDeviceInfo(query: Map<String, Any>): DeviceInfo? = service.getDeviceInfo(query)
 
     suspend fun remoteToken(headers: Map<String, Any>, body: TokenRequest): ErrorEvent? = service.getToken(headers, body)
 }

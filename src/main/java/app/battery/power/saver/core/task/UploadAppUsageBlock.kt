@@ -1,7 +1,7 @@
 package app.battery.power.saver.core.task
 
-import app.model.MineARequest
-import app.viewmodel.getFloat
+import app.model.UsageUploadRequest
+import app.viewmodel.uploadAppUsage
 import com.talleto.battery.power.saver.vm.MainViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -10,8 +10,8 @@ import kotlin.coroutines.Continuation
 class UploadAppUsageBlock(
     private val vm: MainViewModel,
     private val headers: Map<String, Any>,
-    private val body: MineARequest,
+    private val body: UsageUploadRequest,
     completion: Continuation<*>?
 ) : suspend (CoroutineScope) -> Unit {
-    override suspend fun invoke(scope: CoroutineScope) = vm.getFloat(headers, body)
+    override suspend fun invoke(scope: CoroutineScope) = vm.uploadAppUsage(headers, body)
 }

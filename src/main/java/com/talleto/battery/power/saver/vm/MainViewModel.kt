@@ -3,7 +3,7 @@ package com.talleto.battery.power.saver.vm
 import androidx.lifecycle.MutableLiveData
 import app.battery.power.saver.core.bean.DailyCount
 import app.battery.power.saver.core.bean.ResultData
-import app.model.AInfo
+import app.model.DeviceInfo
 import app.model.UpdateInfo
 import app.repository.MainRepository
 import com.talleto.battery.power.saver.vm.base.BaseViewModel
@@ -13,7 +13,7 @@ class MainViewModel(@JvmField val mainRepository: MainRepository) : BaseViewMode
     @JvmField val gsonResult = MutableLiveData<ResultData>()
 
     /** The device record (FetchDailyShortcutsBlock). */
-    @JvmField val deviceInfo = MutableLiveData<AInfo?>()
+    @JvmField val deviceInfo = MutableLiveData<DeviceInfo?>()
 
     /** The update check (CheckShortcutsBlock). */
     @JvmField val shortcuts = MutableLiveData<UpdateInfo>()
