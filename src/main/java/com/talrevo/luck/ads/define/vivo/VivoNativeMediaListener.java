@@ -2,7 +2,8 @@ package com.talrevo.luck.ads.define.vivo;
 
 import com.vivo.mobilead.unified.base.callback.MediaListener;
 
-public class VivoNativeAdapter$1 implements MediaListener {
+/** The vivo native ad's video events; it reacts to none of them. */
+public class VivoNativeMediaListener implements MediaListener {
     @Override
     public void onVideoCached() {
     }
