@@ -19,7 +19,6 @@ import com.talleto.battery.power.saver.vm.base.BaseViewModel;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
-import java.util.Objects;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -125,8 +124,6 @@ public final class HomeFragment extends BaseFragment {
         // Only scale A is published to the shared ShakeSettings. Scale B and the temperature stay
         // in this fragment.
         ShakeSettings.getInstance().scale = this.randomScaleA;
-        Objects.requireNonNull(ShakeSettings.getInstance());
-        Objects.requireNonNull(ShakeSettings.getInstance());
         ((LinearLayout) findCachedView(R.id.ll_main2)).setOnClickListener(new PhoneCoolingClickListener(this));
         ((LinearLayout) findCachedView(R.id.ll_main4)).setOnClickListener(new PowerUsageClickListener(this));
         ((LinearLayout) findCachedView(R.id.ll_main6)).setOnClickListener(new BatteryTipsClickListener(this));

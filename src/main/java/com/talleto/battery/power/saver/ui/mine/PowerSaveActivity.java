@@ -69,13 +69,13 @@ public final class PowerSaveActivity extends BaseActivity {
      * TimePickListener together with n.
      */
     public final void showTimePicker(final int n) {
-        final Calendar instance = Calendar.getInstance();
-        final Calendar instance2 = Calendar.getInstance();
-        final Calendar instance3 = Calendar.getInstance();
+        final Calendar now = Calendar.getInstance();
+        final Calendar start = Calendar.getInstance();
+        final Calendar end = Calendar.getInstance();
         // Calendar months are zero-based, so month 1 is February and month 11 is December. Hour,
         // minute and second keep their current values.
-        instance2.set(1800, 1, 1);
-        instance3.set(2830, 11, 28);
+        start.set(1800, 1, 1);
+        end.set(2830, 11, 28);
         final TimePickListener timePickListener = new TimePickListener(this, n);
         final PickerConfig config = new PickerConfig(2);
         config.context = this;
@@ -91,22 +91,16 @@ public final class PowerSaveActivity extends BaseActivity {
         // Replaces the columns set above: only hour and minute are shown
         config.type = new boolean[]{false, false, false, true, true, false};
         // The picker opens at the current time.
-        config.selectedDate = instance;
-        config.startDate = instance2;
-        config.endDate = instance3;
-        final String string = this.getResources().getString(R.string.picker_year);
-        final String string2 = this.getResources().getString(R.string.picker_month);
-        final String string3 = this.getResources().getString(R.string.picker_day);
-        final String string4 = this.getResources().getString(R.string.picker_hour);
-        final String string5 = this.getResources().getString(R.string.picker_minute);
-        final String string6 = this.getResources().getString(R.string.picker_second);
+        config.selectedDate = now;
+        config.startDate = start;
+        config.endDate = end;
         // All six labels are set, although only the hour and minute columns are displayed.
-        config.labelYear = string;
-        config.labelMonth = string2;
-        config.labelDay = string3;
-        config.labelHour = string4;
-        config.labelMinute = string5;
-        config.labelSecond = string6;
+        config.labelYear = this.getResources().getString(R.string.picker_year);
+        config.labelMonth = this.getResources().getString(R.string.picker_month);
+        config.labelDay = this.getResources().getString(R.string.picker_day);
+        config.labelHour = this.getResources().getString(R.string.picker_hour);
+        config.labelMinute = this.getResources().getString(R.string.picker_minute);
+        config.labelSecond = this.getResources().getString(R.string.picker_second);
         config.labelCentered = false;
         config.lunar = false;
         this.pickerView = new DateTimePicker(config);
