@@ -5,11 +5,12 @@ import app.repository.InstallRepository
 import app.repository.MainRepository
 import app.repository.SplashRepository
 import app.repository.remote.RemoteDataSource
-import com.talrevo.base.yuts.XRomUtil
 import com.talleto.battery.power.saver.vm.FeedbackViewModel
 import com.talleto.battery.power.saver.vm.InstallAppViewModel
 import com.talleto.battery.power.saver.vm.MainViewModel
 import com.talleto.battery.power.saver.vm.SplashViewModel
+import org.koin.androidx.viewmodel.dsl.viewModel
+import org.koin.dsl.module
 
 /**
  * Koin模块定义 - 声明式方式
@@ -21,20 +22,20 @@ object KoinModules {
      * ViewModel模块 - 所有ViewModel的注入
      * 使用Factory确保每次获取都创建新实例
      */
-    val viewModelModule = XRomUtil.module {
+    val viewModelModule = module {
         // Each factory builds a new ViewModel on every lookup, and its argument is resolved by
         // type only at that moment, so a matching registration must already be loaded, as
         // allModules provides.
-        XRomUtil.setIsViewModel(factory { FeedbackViewModel(get()) })
-        XRomUtil.setIsViewModel(factory { SplashViewModel(get()) })
-        XRomUtil.setIsViewModel(factory { MainViewModel(get()) })
-        XRomUtil.setIsViewModel(factory { InstallAppViewModel(get()) })  // ✅ 应用安装ViewModel
+        viewModel { FeedbackViewModel(get()) }
+        viewModel { SplashViewModel(get()) }
+        viewModel { MainViewModel(get()) }
+        viewModel { InstallAppViewModel(get()) }  // ✅ 应用安装ViewModel
     }
     
     /**
      * Repository模块 - 所有Repository的注入
      */
-    val serviceModule = XRomUtil.module {
+    val serviceModule = module {
         // 基础核心模块
         single { RemoteDataSource() }
         single { LocalDataSource() }

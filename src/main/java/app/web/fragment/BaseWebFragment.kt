@@ -18,7 +18,6 @@ import com.airbnb.lottie.LottieAnimationView
 import com.captain.market_review.CompatWebView
 import com.captain.market_review.R
 import com.captain.market_review.WebBean
-import com.talrevo.base.yuts.XRomUtil
 import java.io.File
 
 // 简洁的Web Fragment基类
@@ -32,8 +31,8 @@ abstract class BaseWebFragment : BaseFragment() {
     var webModel: WebBean? = null
 
     // 委托懒加载
-    val chromeClientLazy = XRomUtil.lazy { WebChromeClientImpl(this) }
-    val webClientLazy = XRomUtil.lazy(DefaultWebClientProvider)
+    val chromeClientLazy = lazy { WebChromeClientImpl(this) }
+    val webClientLazy = lazy(DefaultWebClientProvider)
 
     override fun getLayoutId(): Int = R.layout.fragment_common_web
 

@@ -11,8 +11,6 @@ import androidx.lifecycle.ViewModelStoreOwner
 import app.model.result.ApiResult
 import com.blankj.utilcode.util.RomUtils
 import org.koin.core.context.GlobalContext
-import org.koin.core.instance.InstanceFactory
-import org.koin.core.module.Module
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.qualifier.Qualifier
 import java.math.BigDecimal
@@ -23,17 +21,6 @@ import java.util.Locale
 import kotlin.reflect.KClass
 
 object XRomUtil {
-    /** Koin's module DSL. */
-    @JvmStatic
-    fun module(declaration: Module.() -> Unit): Module = org.koin.dsl.module(moduleDeclaration = declaration)
-
-    /**
-     * Marks a factory definition as a view model's. Koin 3.1 resolves view models through
-     * [getViewModel] as any factory, so the definition is handed back as it is.
-     */
-    @JvmStatic
-    fun <T> setIsViewModel(definition: Pair<Module, InstanceFactory<T>>): Pair<Module, InstanceFactory<T>> = definition
-
     /** The owner's view model of [clazz], created by Koin and kept in the owner's ViewModelStore. */
     @JvmStatic
     fun <T : ViewModel> getViewModel(owner: ViewModelStoreOwner, clazz: KClass<T>, qualifier: Qualifier?, parameters: ParametersDefinition?): T {
@@ -59,9 +46,6 @@ object XRomUtil {
     } catch (e: Exception) {
         ApiResult.Error(e)
     }
-
-    @JvmStatic
-    fun <T> lazy(initializer: () -> T): Lazy<T> = kotlin.lazy(initializer)
 
     @JvmStatic
     fun <T> checkValue(value: T): T = value
