@@ -18,7 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import welvatra.ad.callback.TrackingCallBack;
+import welvatra.ad.callback.AnalyticsCallBack;
 import welvatra.ad.convert.AdConverter;
 
 @RunWith(RobolectricTestRunner.class)
@@ -43,7 +43,7 @@ public class AdAnalyticsTest {
     public void loadSuccessReportsTheFillWithItsTime() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         EventSink.events.clear();
-        new TrackingCallBack(activity, 1, System.currentTimeMillis() + 5000).onAdLoadSuccess("s1");
+        new AnalyticsCallBack(activity, 1, System.currentTimeMillis() + 5000).onAdLoadSuccess("s1");
         String event = EventSink.events.get(0);
         assertTrue(event.startsWith("ad_filled_success "));
         JSONObject data = new JSONObject(event.substring("ad_filled_success ".length()));

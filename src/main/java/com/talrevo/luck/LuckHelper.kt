@@ -18,7 +18,6 @@ import com.vivo.mobilead.manager.VivoAdManager
 import com.vivo.mobilead.model.VAdConfig
 import com.vivo.mobilead.model.VCustomController
 import welvatra.ad.callback.AnalyticsCallBack
-import welvatra.ad.callback.TrackingCallBack
 import welvatra.ad.listener.AdLoader
 import welvatra.ad.listener.InterstitialAdListener
 import welvatra.ad.listener.NativeAdListener
@@ -90,7 +89,7 @@ object LuckHelper {
         mMap.entries.forEach { (key, value) ->
             when (value.ordinal) {
                 0 -> {
-                    AdLoader.getInstance().loadSplashAd(activity, key, TrackingCallBack(activity,value.adType,start))
+                    AdLoader.getInstance().loadSplashAd(activity, key, AnalyticsCallBack(activity,value.adType,start))
 
                 }
                 2 -> {
